@@ -1,0 +1,154 @@
+package com.alvoto.goodlifecommunity.mine;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alvoto.goodlifecommunity.CommunityApplication;
+import com.alvoto.goodlifecommunity.R;
+import com.alvoto.goodlifecommunity.db.DBTools;
+import com.alvoto.goodlifecommunity.http.GsonUtils;
+import com.alvoto.goodlifecommunity.http.HttpRequest;
+import com.alvoto.goodlifecommunity.http.OkGoHttp;
+import com.alvoto.goodlifecommunity.model.SkillModel;
+import com.alvoto.goodlifecommunity.model.UserInfo;
+import com.alvoto.goodlifecommunity.utils.AlertUtils;
+import com.alvoto.goodlifecommunity.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 技能列表适配器
+ */
+
+public class SkillAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<SkillModel.DataBean> mList;
+    private List<String> mSkill;
+    private HashMap<String, Boolean> mSkillMap = new HashMap<>();
+    public SkillAdapter(Context context) {
+        this.mContext = context;
+        mList = new ArrayList<>();
+    }
+
+    /**
+     * setSkill must have been called first, or mSkill is null and contains() throws. The list is
+     * kept as passed, not copied.
+     */
+    public void setList(List<SkillModel.DataBean> list) {
+        this.mList = list;
+        for (SkillModel.DataBean dataBean : mList) {
+            mSkillMap.put(dataBean.getKeyword(), mSkill.contains(dataBean.getKeyword()));
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setSkill(List<String> skill) {
+        this.mSkill = skill;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList == null ? null : mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        // Rows are reused, and each ViewHolder is stored as the row's tag.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.listview_skill, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        final SkillModel.DataBean bean = mList.get(position);
+        if (mSkill.contains(bean.getKeyword())) {
+            // The checked state is applied before the row's new listener is attached, so binding a
+            // fresh row does not send a save.
+            viewHolder.mCheckbox.setChecked(true);
+        }
+        viewHolder.mCheckbox.setText(bean.getKeyword());
+        viewHolder.mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                mSkillMap.put(bean.getKeyword(),isChecked);
+                modifyInfo();
+            }
+        });
+        return convertView;
+    }
+
+    private UserInfo.DataBean mUserInfo;
+
+    /**
+     * Checked keywords are joined, each followed by a comma. Example: {A:true, B:false, C:true}
+     * gives "A,C," in HashMap order.
+     */
+    private void modifyInfo() {
+        AlertUtils.showProgressDialog(mContext);
+        String string = "";
+        for (Map.Entry<String, Boolean> entry : mSkillMap.entrySet()) {
+            if (entry.getValue()) {
+                string += entry.getKey() + ",";
+            }
+        }
+        // The global user object is edited directly, so the new skill string is visible app-wide
+        // before the server replies.
+        mUserInfo = CommunityApplication.getGlobalUserInfo();
+        mUserInfo.setSkill(string);
+        mSkill = Arrays.asList(StringUtils.convertStrToArray2(mUserInfo.getSkill()));
+        HttpRequest request = new HttpRequest();
+        request.modifyInfo(mUserInfo, new OkGoHttp.OnNetResultListener() {
+            @Override
+            public void onSuccessful(String resultStr) {
+                boolean data = GsonUtils.getInstance().checkResponse(resultStr);
+                if (data){
+                    AlertUtils.dismissDialog();
+                    CommunityApplication.updateUserInfo(mUserInfo);
+                    DBTools dbTools = new DBTools();
+                    dbTools.updateUser(mUserInfo);
+                    dbTools.closedb();
+                    notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+
+            }
+        });
+    }
+
+
+    class ViewHolder {
+        @BindView(R.id.list_view_checkbox)
+        CheckBox mCheckbox;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}
