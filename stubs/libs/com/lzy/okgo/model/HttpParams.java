@@ -1,0 +1,26 @@
+/*
+ * Stand-in for OkGo's HttpParams (com.lzy.okgo, not served by any registry): only the puts that
+ * HttpRequest calls, kept in order for the app's OkGoHttp, which sends them with OkHttp.
+ */
+package com.lzy.okgo.model;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+public class HttpParams {
+
+    public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        urlParamsMap.put(key, value);
+    }
+
+    public void put(String key, int value) {
+        urlParamsMap.put(key, String.valueOf(value));
+    }
+
+    public void put(String key, File file) {
+        fileParamsMap.put(key, file);
+    }
+}
