@@ -170,7 +170,10 @@ public final class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "").replaceAll("/+", "/");
+        // "host:port//a/b" reaches the server as "//a/b", which URI reads as authority "a" and path "/b".
+        java.net.URI uri = exchange.getRequestURI();
+        String path = ((uri.getRawAuthority() == null ? "" : uri.getRawAuthority()) + uri.getRawPath())
+                .replaceAll("^/+", "").replaceAll("/+", "/");
         byte[] body;
         int status = 200;
         String type = "application/json; charset=utf-8";

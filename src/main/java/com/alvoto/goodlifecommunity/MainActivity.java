@@ -2,7 +2,9 @@ package com.alvoto.goodlifecommunity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -87,6 +89,24 @@ public class MainActivity extends BaseActivity {
         startService(new Intent(this, CancelNoticeService.class));
         JobSchedulerManager mJobManager = JobSchedulerManager.getJobSchedulerInstance(this);
         mJobManager.startJobScheduler();
+        mScreenManager = new ScreenManager(this);
+        new ScreenReceiverUtil(this).startScreenReceiverListener(mScreenListenerer);
+    }
+
+    /**
+     * 切换 fragment：首次显示时加入容器（tag 为类名），显示它并隐藏其余
+     */
+    private void switchFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment other : new Fragment[]{mHomeFragment, mTeamFragment, mMineFragment}) {
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
+        }
+        if (!fragment.isAdded()) {
+            transaction.add(R.id.activity_main_container, fragment, fragment.getClass().getSimpleName());
+        }
+        transaction.show(fragment).commit();
     }
 
     @OnClick({R.id.activity_main_home_btn, R.id.activity_main_mine_btn, R.id.activity_main_team_btn})

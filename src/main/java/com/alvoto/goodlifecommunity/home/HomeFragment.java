@@ -76,6 +76,7 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mUserInfo = CommunityApplication.getGlobalUserInfo();
         mListView.setAdapter(mAdapter);
+        initView();
     }
 
     @Override

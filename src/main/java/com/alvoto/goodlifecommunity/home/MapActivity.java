@@ -3,6 +3,7 @@ package com.alvoto.goodlifecommunity.home;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +95,8 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
         // 开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
        getData();
+        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
     }
 
     private void getData() {
@@ -238,6 +241,7 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
         // Must be called so the TextureMapView releases its resources with the activity.
         mMap.onDestroy();
     }

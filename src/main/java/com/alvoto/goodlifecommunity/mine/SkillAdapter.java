@@ -119,7 +119,7 @@ public class SkillAdapter extends BaseAdapter {
         // before the server replies.
         mUserInfo = CommunityApplication.getGlobalUserInfo();
         mUserInfo.setSkill(string);
-        mSkill = Arrays.asList(StringUtils.convertStrToArray2(mUserInfo.getSkill()));
+        mSkill = string.isEmpty() ? new ArrayList<String>() : Arrays.asList(StringUtils.convertStrToArray2(mUserInfo.getSkill()));
         HttpRequest request = new HttpRequest();
         request.modifyInfo(mUserInfo, new OkGoHttp.OnNetResultListener() {
             @Override

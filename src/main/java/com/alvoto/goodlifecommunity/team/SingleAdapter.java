@@ -124,7 +124,7 @@ public class SingleAdapter extends BaseAdapter {
     /**
      * Receives the position of the row whose read button was tapped.
      */
-    interface ReadListener{
+    public interface ReadListener{
         void onRead(int position);
     }
 }

@@ -1,0 +1,71 @@
+package com.alvoto.goodlifecommunity.health.report.hospital;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.alvoto.goodlifecommunity.R;
+
+/**
+ * Binds HospitalReportActivity's views and clicks; unbind clears them.
+ */
+public class HospitalReportActivity_ViewBinding implements Unbinder {
+  private HospitalReportActivity target;
+
+  private View viewListView;
+
+  private View viewReturn;
+
+  @UiThread
+  public HospitalReportActivity_ViewBinding(HospitalReportActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HospitalReportActivity_ViewBinding(final HospitalReportActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.activity_hospital_report_list_view, "field 'mListView' and method 'onItemClick'");
+    target.mListView = Utils.castView(view, R.id.activity_hospital_report_list_view, "field 'mListView'", ListView.class);
+    viewListView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.onItemClick(p0, p1, p2, p3);
+      }
+    });
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_hospital_report_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_hospital_report_return_iv, "method 'onViewClicked'");
+    viewReturn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HospitalReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+    target.mTitle = null;
+
+    ((AdapterView<?>) viewListView).setOnItemClickListener(null);
+    viewListView = null;
+    viewReturn.setOnClickListener(null);
+    viewReturn = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.alvoto.goodlifecommunity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MainActivityTest extends AppTestCase {
+
+    /** Asserts that only the fragment with this tag is shown, and that it sits in the container. */
+    private static void assertShown(FragmentManager manager, String tag) {
+        for (String other : new String[]{"HomeFragment", "TeamFragment", "MineFragment"}) {
+            Fragment fragment = manager.findFragmentByTag(other);
+            if (other.equals(tag)) {
+                assertTrue(tag, fragment.isVisible());
+                assertEquals(R.id.activity_main_container, fragment.getId());
+            } else {
+                assertTrue(other, fragment == null || fragment.isHidden());
+            }
+        }
+    }
+
+    @Test
+    public void threeTabsSwitch() {
+        signIn(STATION_PHONE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        assertShown(manager, "HomeFragment");
+
+        activity.findViewById(R.id.activity_main_team_btn).performClick();
+        settle();
+        assertShown(manager, "TeamFragment");
+
+        activity.findViewById(R.id.activity_main_mine_btn).performClick();
+        settle();
+        assertShown(manager, "MineFragment");
+
+        activity.findViewById(R.id.activity_main_home_btn).performClick();
+        settle();
+        assertShown(manager, "HomeFragment");
+    }
+}

@@ -1,0 +1,64 @@
+package com.alvoto.goodlifecommunity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.alvoto.goodlifecommunity.AppTestCase;
+import com.alvoto.goodlifecommunity.R;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.TextureMapView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+public class MapTest extends AppTestCase {
+
+    @Test
+    public void showsTheCommunityAsNamedMarkersCentredOnTheDeviceWithItsHeading() {
+        Context context = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2745);
+        here.setLongitude(120.156);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        signIn(STATION_PHONE);
+
+        ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class).setup();
+        settle();
+        TextureMapView map = controller.get().findViewById(R.id.activity_map_map);
+        assertEquals(2, map.getChildCount());
+        assertEquals(new HashSet<>(Arrays.asList("张建国", "刘秀英")), new HashSet<>(Arrays.asList(
+                ((TextView) map.getChildAt(0)).getText().toString(), ((TextView) map.getChildAt(1)).getText().toString())));
+        BaiduMap baiduMap = map.getMap();
+        assertEquals(30.2745, baiduMap.getMapStatus().target.latitude, 1e-9);
+        assertEquals(120.156, baiduMap.getMapStatus().target.longitude, 1e-9);
+
+        assertTrue(shadowOf(sensors).hasListener(controller.get(), orientation));
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
+        assertEquals(90f, baiduMap.getLocationData().direction, 0f);
+        assertEquals(30.2745, baiduMap.getLocationData().latitude, 1e-9);
+
+        controller.destroy();
+        assertFalse(shadowOf(sensors).hasListener(controller.get()));
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Baidu Map SDK's TextureMapView (com.baidu.mapapi.map), which no registry serves.
+ * It draws no map tiles: it is a plain container that keeps the overlays (marker icons) added to
+ * its BaiduMap as child views.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TextureMapView extends FrameLayout {
+
+    private final BaiduMap mMap = new BaiduMap(this);
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return mMap;
+    }
+
+    /** Drops the overlays. */
+    public void onDestroy() {
+        removeAllViews();
+    }
+}
