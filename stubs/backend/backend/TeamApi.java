@@ -33,9 +33,8 @@ final class TeamApi {
             JSONObject instruct = new JSONObject(true);
             String id = UUID.randomUUID().toString();
             instruct.put("id", id);
-            // The app sends type=3, but 3 is what the lists read as SOS signals (getSosList);
-            // a sent instruction is stored as 2 so that the receiver's instruction list
-            // (getInstructList, type=2) shows it.
+            // What this endpoint creates is an instruction, the kind the lists read as type 2
+            // (getInstructList); its "type" parameter (3) does not name the record's kind.
             instruct.put("type", "2");
             instruct.put("sendUserId", sender.getString("id"));
             instruct.put("sendUserName", sender.getString("name"));

@@ -35,15 +35,16 @@ public class PushTest extends AppTestCase {
         DBTools dbTools = new DBTools();
         dbTools.addUser(signIn(STATION_PHONE));
         dbTools.closedb();
+        // at a cold start the sign-in screen may not have made the stored user global yet
+        CommunityApplication.updateUserInfo(null);
 
         deliverClientId();
 
-        String clientId = CommunityApplication.getGlobalUserInfo().getGetuiCid();
+        dbTools = new DBTools();
+        String clientId = dbTools.getUser().getGetuiCid();
+        dbTools.closedb();
         assertFalse(clientId == null || clientId.isEmpty());
         assertEquals(clientId, backend.find("users", "id", "u1").getString("getuiCid"));
-        dbTools = new DBTools();
-        assertEquals(clientId, dbTools.getUser().getGetuiCid());
-        dbTools.closedb();
     }
 
     @Test
