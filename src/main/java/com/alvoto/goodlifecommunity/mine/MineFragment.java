@@ -178,6 +178,10 @@ public class MineFragment extends BaseFragment {
                 //修改姓名
                 showModifyDialog("修改姓名");
                 break;
+            case R.id.fragment_mine_team_name_layout:
+                //修改名称
+                showModifyDialog("修改名称");
+                break;
             case R.id.fragment_mine_address_layout:
                 //修改地址
                 showModifyDialog("修改地址");

@@ -109,6 +109,19 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
+    public void stationNameRowEditsTheStationName() {
+        MainActivity main = openMine(STATION_PHONE);
+        Dialog dialog = clickRow(main, R.id.fragment_mine_team_name_layout);
+        assertEquals("修改名称", ((TextView) dialog.findViewById(R.id.dialog_modify_title)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.dialog_modify_et)).setText("幸福里站");
+        dialog.findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+
+        assertEquals("幸福里站", text(main, R.id.fragment_mine_team_name));
+        assertEquals("幸福里站", backend.find("users", "id", "u1").getString("name"));
+    }
+
+    @Test
     public void checkedSkillReachesStandInAndUser() {
         MainActivity main = openMine(STAFF_PHONE);
         GridView grid = main.findViewById(R.id.fragment_mine_grid_view);
