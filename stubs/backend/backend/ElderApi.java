@@ -57,6 +57,7 @@ final class ElderApi {
                     rows.add(behavior);
                 }
             }
+            rows.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
             JSONObject data = new JSONObject(true);
             data.put("data", Backend.page(rows, request.intParam("page", 1),
                     request.intParam("rows", Backend.PAGE_SIZE)).get("resultList"));

@@ -52,9 +52,6 @@ final class ServiceApi {
             comment.put("communityUserId", request.param("communityUserId"));
             comment.put("evaluation", evaluation);
             comment.put("evaluationContent", request.param("evaluationContent"));
-            // "1" is a good rating on the order (three stars or more).
-            order.put("evaluation", evaluation >= 3 ? "1" : "0");
-            order.put("userEvaluationTime", System.currentTimeMillis());
             return Backend.ok(null);
         });
         backend.post("team/olders/getselecttypelist.json", request -> {

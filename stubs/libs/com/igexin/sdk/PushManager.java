@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Getui push SDK's PushManager (com.igexin.sdk), which no registry serves.
  * initialize starts the app's push service; registerPushIntentService hands the app's intent
- * service the client id, made once per install and kept in SharedPreferences.
+ * service the client id, made once per install and kept in SharedPreferences; getClientid reads it.
  */
 package com.igexin.sdk;
 
@@ -23,6 +23,11 @@ public class PushManager {
 
     public void initialize(Context context, Class<?> pushService) {
         context.startService(new Intent(context, pushService));
+    }
+
+    /** The client id handed out so far, or null before registerPushIntentService. */
+    public String getClientid(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_CLIENT_ID, null);
     }
 
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {

@@ -94,17 +94,18 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 切换 fragment：首次显示时加入容器（tag 为类名），显示它并隐藏其余
+     * 切换 fragment：首次切换时把三个都加入容器（tag 为 FRAGMENT_INDEX），显示它并隐藏其余
      */
     private void switchFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment other : new Fragment[]{mHomeFragment, mTeamFragment, mMineFragment}) {
-            if (other != fragment && other.isAdded()) {
-                transaction.hide(other);
+        Fragment[] fragments = {mHomeFragment, mTeamFragment, mMineFragment};
+        for (int i = 0; i < fragments.length; i++) {
+            if (!fragments[i].isAdded()) {
+                transaction.add(R.id.activity_main_container, fragments[i], FRAGMENT_INDEX[i]);
             }
-        }
-        if (!fragment.isAdded()) {
-            transaction.add(R.id.activity_main_container, fragment, fragment.getClass().getSimpleName());
+            if (fragments[i] != fragment) {
+                transaction.hide(fragments[i]);
+            }
         }
         transaction.show(fragment).commit();
     }

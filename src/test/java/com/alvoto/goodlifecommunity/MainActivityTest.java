@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.alvoto.goodlifecommunity.home.HomeFragment;
+import com.alvoto.goodlifecommunity.mine.MineFragment;
+import com.alvoto.goodlifecommunity.team.TeamFragment;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -42,6 +47,25 @@ public class MainActivityTest extends AppTestCase {
 
         activity.findViewById(R.id.activity_main_home_btn).performClick();
         settle();
+        assertShown(manager, "HomeFragment");
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneFragmentPerTabAndShowsHome() {
+        signIn(STATION_PHONE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.activity_main_mine_btn).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        for (Class<?> tab : new Class<?>[]{HomeFragment.class, TeamFragment.class, MineFragment.class}) {
+            int count = 0;
+            for (Fragment fragment : manager.getFragments()) {
+                count += tab.isInstance(fragment) ? 1 : 0;
+            }
+            assertEquals(tab.getSimpleName(), 1, count);
+        }
         assertShown(manager, "HomeFragment");
     }
 }

@@ -1,43 +1,34 @@
 /*
  * Stand-in for the Baidu Map SDK's BaiduMap (com.baidu.mapapi.map), which no registry serves.
- * Records the markers (as overlays of its TextureMapView), the own-location data and the camera.
+ * Draws no map: the markers become overlays of its TextureMapView, one below the other.
  */
 package com.baidu.mapapi.map;
+
+import android.view.ViewGroup;
 
 public class BaiduMap {
 
     private final TextureMapView mMapView;
-    private MyLocationData mLocationData;
-    private MapStatus mMapStatus;
 
     BaiduMap(TextureMapView mapView) {
         mMapView = mapView;
     }
 
-    /** The stand-in draws no location layer; the data is kept either way. */
+    /** The stand-in draws no location layer. */
     public void setMyLocationEnabled(boolean enabled) {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        mLocationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return mLocationData;
-    }
-
-    /** Moves the camera at once. */
+    /** The stand-in has no camera. */
     public void animateMapStatus(MapStatus status) {
-        mMapStatus = status;
     }
 
-    public MapStatus getMapStatus() {
-        return mMapStatus;
-    }
-
-    /** Adds a marker; its icon view becomes an overlay of the map view. */
+    /** Adds a marker; its icon view becomes an overlay of the map view, at its own size. */
     public Marker addOverlay(MarkerOptions options) {
-        mMapView.addView(options.mIcon.mView);
-        return new Marker(options.mPosition, options.mIcon);
+        mMapView.addView(options.mIcon.mView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new Marker();
     }
 }

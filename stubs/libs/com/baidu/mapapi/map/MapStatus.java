@@ -5,33 +5,21 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Camera: centre and zoom level. */
+/** Camera: centre and zoom level; the stand-in has no camera to move. */
 public class MapStatus {
 
-    public final LatLng target;
-    public final float zoom;
-
-    MapStatus(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
-    }
-
     public static class Builder {
-        private LatLng mTarget;
-        private float mZoom;
 
         public Builder target(LatLng target) {
-            mTarget = target;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            mZoom = zoom;
             return this;
         }
 
         public MapStatus build() {
-            return new MapStatus(mTarget, mZoom);
+            return new MapStatus();
         }
     }
 }

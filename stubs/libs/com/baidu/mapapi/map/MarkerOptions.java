@@ -8,11 +8,9 @@ import com.baidu.mapapi.model.LatLng;
 /** Position and icon of a marker to add; the stand-in has no stacking order or dragging. */
 public class MarkerOptions {
 
-    LatLng mPosition;
     BitmapDescriptor mIcon;
 
     public MarkerOptions position(LatLng position) {
-        mPosition = position;
         return this;
     }
 

@@ -3,14 +3,9 @@
  */
 package com.baidu.mapapi.model;
 
-/** A point in decimal degrees. */
+/** A point in decimal degrees; the stand-in draws no map, so it keeps none. */
 public class LatLng {
 
-    public final double latitude;
-    public final double longitude;
-
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

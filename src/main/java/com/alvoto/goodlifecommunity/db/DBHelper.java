@@ -34,5 +34,6 @@ public class DBHelper extends SQLiteOpenHelper{
             + DBValues.COLUMN_USER_COMMUNITY_ID + " varchar, "
             + DBValues.COLUMN_TYPE + " varchar, "
             + DBValues.COLUMN_REMARK + " varchar, "
-            + DBValues.COLUMN_ADDRESS + " varchar)";
+            + DBValues.COLUMN_ADDRESS + " varchar, "
+            + DBValues.COLUMN_SKILL + " varchar)";
 }

@@ -63,6 +63,7 @@ public class DBTools {
                 userInfo.setRemarks(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_REMARK)));
                 userInfo.setId(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_USER_ID)));
                 userInfo.setType(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_TYPE)));
+                userInfo.setSkill(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_SKILL)));
             }
         }
         return userInfo;
@@ -81,6 +82,7 @@ public class DBTools {
         values.put(DBValues.COLUMN_REMARK, user.getRemarks());
         values.put(DBValues.COLUMN_SEX, user.getSex());
         values.put(DBValues.COLUMN_TYPE, user.getType());
+        values.put(DBValues.COLUMN_SKILL, user.getSkill());
 
         return values;
     }

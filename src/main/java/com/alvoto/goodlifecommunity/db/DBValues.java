@@ -28,5 +28,7 @@ class DBValues {
     static final String COLUMN_TYPE = "type";
     static final String COLUMN_REMARK = "remark";
     static final String COLUMN_ADDRESS = "address";
+    //技能
+    static final String COLUMN_SKILL = "skill";
 
 }

@@ -72,7 +72,7 @@ public class FiltrateAdapter extends BaseAdapter {
         NameAdapter nameAdapter = new NameAdapter(mContext);
         nameAdapter.setList(bean.getTjUserList());
         holder.mNames.removeAllViews();
-        for (int i = 0; i < nameAdapter.getCount(); i++) {
+        for (int i = 0; bean.getTjUserList() != null && i < bean.getTjUserList().size(); i++) {
             final ElderOrderModel.DataBean.TjUserListBean elder =
                     (ElderOrderModel.DataBean.TjUserListBean) nameAdapter.getItem(i);
             View nameView = nameAdapter.getView(i, null, holder.mNames);

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.igexin.sdk.PushManager;
 import com.alvoto.goodlifecommunity.CommunityApplication;
 import com.alvoto.goodlifecommunity.MainActivity;
 import com.alvoto.goodlifecommunity.R;
@@ -66,6 +67,12 @@ public class LoginActivity extends BaseActivity {
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     AlertUtils.dismissDialog();
                     UserInfo.DataBean userInfo = GsonUtils.getInstance().classFromJson(resultStr, UserInfo.class).getData();
+                    // 推送 SDK 已给出的 cid 保存到该用户并上传服务器
+                    String clientId = PushManager.getInstance().getClientid(LoginActivity.this);
+                    if (clientId != null) {
+                        userInfo.setGetuiCid(clientId);
+                        sendClientId(clientId, userInfo.getId());
+                    }
                     CommunityApplication.updateUserInfo(userInfo);
                     DBTools dbTools = new DBTools();
                     dbTools.addUser(userInfo);
@@ -78,6 +85,18 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(String errMsg) {
                 AlertUtils.dismissDialog();
                 Toast.makeText(LoginActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void sendClientId(String clientId, String userId) {
+        new HttpRequest().modifyCID(clientId, userId, new OkGoHttp.OnNetResultListener() {
+            @Override
+            public void onSuccessful(String resultStr) {
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
             }
         });
     }

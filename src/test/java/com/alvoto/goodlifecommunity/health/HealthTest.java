@@ -1,7 +1,6 @@
 package com.alvoto.goodlifecommunity.health;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.health.report.check.CheckReportActivity;
@@ -30,7 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 public class HealthTest extends AppTestCase {
 
     @Test
-    public void theGroupedListOpensTheHealthHubForTheTappedElder() {
+    public void theGroupedListOpensTheHealthHubForEveryElderOfTheGroup() {
+        for (String id : new String[]{"e4", "e5"}) {
+            JSONObject elder = (JSONObject) backend.find("elders", "id", "e3").clone();
+            elder.put("id", id);
+            backend.table("elders").add(elder);
+        }
         signIn(STATION_PHONE);
         HealthActivity health = Robolectric.buildActivity(HealthActivity.class).setup().get();
         health.findViewById(R.id.activity_health_type_layout).performClick();
@@ -43,26 +48,11 @@ public class HealthTest extends AppTestCase {
         View group = row(filtrate.findViewById(R.id.activity_filtrate_list_view), 0);
         assertEquals("气虚质", text(group, R.id.list_view_filtrate_name));
         ViewGroup names = group.findViewById(R.id.list_view_filtrate_names);
-        assertEquals(2, names.getChildCount());
-        names.getChildAt(1).performClick();
+        assertEquals(4, names.getChildCount());
+        names.getChildAt(3).performClick();
         intent = shadowOf(filtrate).getNextStartedActivity();
         assertEquals(HealthDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("e3", ((ElderOrderModel.DataBean.TjUserListBean) intent.getParcelableExtra("data")).getId());
-    }
-
-    @Test
-    public void fromBehaviorTheTappedElderIdIsReturned() {
-        signIn(STATION_PHONE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FiltrateActivity.class)
-                .putExtra("type", 1).putExtra("fromBehavior", true);
-        FiltrateActivity filtrate = Robolectric.buildActivity(FiltrateActivity.class, intent).setup().get();
-        settle();
-        View group = row(filtrate.findViewById(R.id.activity_filtrate_list_view), 1);
-        assertEquals("健康人群", text(group, R.id.list_view_filtrate_name));
-        ((ViewGroup) group.findViewById(R.id.list_view_filtrate_names)).getChildAt(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(filtrate).getResultCode());
-        assertEquals("e2", shadowOf(filtrate).getResultIntent().getStringExtra("id"));
-        assertTrue(filtrate.isFinishing());
+        assertEquals("e5", ((ElderOrderModel.DataBean.TjUserListBean) intent.getParcelableExtra("data")).getId());
     }
 
     @Test

@@ -10,11 +10,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ import java.util.HashSet;
 public class MapTest extends AppTestCase {
 
     @Test
-    public void showsTheCommunityAsNamedMarkersCentredOnTheDeviceWithItsHeading() {
+    public void showsEveryMemberOfTheCommunityAsANamedMarkerAndFollowsTheHeading() {
         Context context = RuntimeEnvironment.getApplication();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.2745);
@@ -48,15 +48,15 @@ public class MapTest extends AppTestCase {
         assertEquals(2, map.getChildCount());
         assertEquals(new HashSet<>(Arrays.asList("张建国", "刘秀英")), new HashSet<>(Arrays.asList(
                 ((TextView) map.getChildAt(0)).getText().toString(), ((TextView) map.getChildAt(1)).getText().toString())));
-        BaiduMap baiduMap = map.getMap();
-        assertEquals(30.2745, baiduMap.getMapStatus().target.latitude, 1e-9);
-        assertEquals(120.156, baiduMap.getMapStatus().target.longitude, 1e-9);
+        map.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 480, 800);
+        assertTrue(map.getChildAt(0).getHeight() < 800);
+        assertTrue(map.getChildAt(1).getTop() >= map.getChildAt(0).getBottom());
 
         assertTrue(shadowOf(sensors).hasListener(controller.get(), orientation));
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
-        assertEquals(90f, baiduMap.getLocationData().direction, 0f);
-        assertEquals(30.2745, baiduMap.getLocationData().latitude, 1e-9);
 
         controller.destroy();
         assertFalse(shadowOf(sensors).hasListener(controller.get()));

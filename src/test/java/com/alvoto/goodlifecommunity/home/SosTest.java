@@ -75,7 +75,7 @@ public class SosTest extends AppTestCase {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPageAndPullingDownReloads() {
+    public void scrollingToTheEndLoadsTheNextPageAlsoAfterAConfirmAndPullingDownReloads() {
         for (int i = 0; i < 11; i++) {
             JSONObject signal = (JSONObject) backend.find("instructs", "id", "s1").clone();
             signal.put("id", "x" + i);
@@ -89,6 +89,15 @@ public class SosTest extends AppTestCase {
         XRefreshView refresh = screen.findViewById(R.id.activity_sos_refresh_view);
         assertEquals(10, list.getAdapter().getCount());
 
+        list.setSelection(9);
+        settle();
+        drag(refresh, 300, 100);
+        assertEquals(13, list.getAdapter().getCount());
+
+        readButton(list).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+        assertEquals(10, list.getAdapter().getCount());
         list.setSelection(9);
         settle();
         drag(refresh, 300, 100);

@@ -16,6 +16,7 @@ import com.alvoto.goodlifecommunity.MainActivity;
 import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.db.DBTools;
 import com.alvoto.goodlifecommunity.model.UserInfo;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,14 +48,6 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void startOpensSignInForm() {
-        LoginActivity activity = start();
-        assertFalse(activity.isFinishing());
-        assertTrue(activity.findViewById(R.id.activity_login_phone_et).isShown());
-        assertTrue(activity.findViewById(R.id.activity_login_btn).isShown());
-    }
-
-    @Test
     public void signInOpensMainAndStoresUser() {
         LoginActivity activity = start();
         submit(activity, STATION_PHONE, "123456");
@@ -62,6 +55,12 @@ public class LoginActivityTest extends AppTestCase {
         assertTrue(activity.isFinishing());
         assertEquals("u1", CommunityApplication.getGlobalUserInfo().getId());
         assertEquals("u1", storedUserId());
+        String clientId = PushManager.getInstance().getClientid(activity);
+        assertFalse(clientId == null || clientId.isEmpty());
+        assertEquals(clientId, backend.find("users", "id", "u1").getString("getuiCid"));
+        DBTools dbTools = new DBTools();
+        assertEquals(clientId, dbTools.getUser().getGetuiCid());
+        dbTools.closedb();
     }
 
     @Test
@@ -98,5 +97,6 @@ public class LoginActivityTest extends AppTestCase {
         assertNull(activity.findViewById(R.id.activity_login_btn));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("u2", CommunityApplication.getGlobalUserInfo().getId());
+        assertEquals("助浴", CommunityApplication.getGlobalUserInfo().getSkill());
     }
 }

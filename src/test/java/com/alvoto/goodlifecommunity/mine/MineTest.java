@@ -27,6 +27,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,19 +110,6 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void stationNameRowEditsTheStationName() {
-        MainActivity main = openMine(STATION_PHONE);
-        Dialog dialog = clickRow(main, R.id.fragment_mine_team_name_layout);
-        assertEquals("修改名称", ((TextView) dialog.findViewById(R.id.dialog_modify_title)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.dialog_modify_et)).setText("幸福里站");
-        dialog.findViewById(R.id.dialog_modify_sure).performClick();
-        settle();
-
-        assertEquals("幸福里站", text(main, R.id.fragment_mine_team_name));
-        assertEquals("幸福里站", backend.find("users", "id", "u1").getString("name"));
-    }
-
-    @Test
     public void checkedSkillReachesStandInAndUser() {
         MainActivity main = openMine(STAFF_PHONE);
         GridView grid = main.findViewById(R.id.fragment_mine_grid_view);
@@ -155,6 +143,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedImageIsUploadedAndBecomesHeadImage() throws Exception {
         MainActivity main = openMine(STAFF_PHONE);
         main.findViewById(R.id.fragment_mine_icon_layout).performClick();

@@ -186,6 +186,7 @@ public class HQActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         alertDialog.dismiss();
+                        mPage = 2;
                         initData();
                     }
 

@@ -138,6 +138,16 @@ public class CompleteInformationActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Back from the details screen: reloads page 1, so an edited elder shows the saved values.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPage = 2;
+        initData();
+    }
+
     @OnItemClick(R.id.activity_complete_information_list_view)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, CompleteInformationDetailsActivity.class);

@@ -369,10 +369,13 @@ public class CompleteInformationDetailsActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the label is updated from the result; mBean is left as it was.
+        // The label and mBean take the picked contact, so later saves send it.
         super.onActivityResult(requestCode, resultCode, data);
         // no result data when the contact screen is left without choosing
-        if (data != null && data.getStringExtra("name") != null && !data.getStringExtra("name").isEmpty())
+        if (data != null && data.getStringExtra("name") != null && !data.getStringExtra("name").isEmpty()) {
             mPeople.setText(data.getStringExtra("name"));
+            mBean.setEmergencyContactId(data.getStringExtra("id"));
+            mBean.setEmergencyContactName(data.getStringExtra("name"));
+        }
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lets the user pick one family member as the elder's emergency contact and edit each member's
  * work place and visit frequency. The caller always gets RESULT_OK; "name" is empty unless a save
- * succeeded.
+ * succeeded, and then "id" is the saved contact's userId.
  */
 public class CompleteInformationSonActivity extends BaseActivity {
     @BindView(R.id.activity_complete_information_son_list_view)
@@ -41,8 +41,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
     private AlertDialog mAlertDialog;
 
     /**
-     * mBean exists before onCreate. It is reused for every request, so a field set by an earlier
-     * edit is sent again with later requests.
+     * mBean exists before onCreate. Each request starts from a fresh one, so a field set by an
+     * earlier edit is not sent again with later requests.
      */
     public CompleteInformationSonActivity() {
         mBean = new ElderModel.DataBean.ResultListBean();
@@ -64,12 +64,14 @@ public class CompleteInformationSonActivity extends BaseActivity {
             public void onPlaceClick(int position) {
                 // list is null until initData succeeds. The adapter starts empty, so no row can be
                 // clicked before then.
+                mBean = new ElderModel.DataBean.ResultListBean();
                 mBean.setId(list.get(position).getUserId());
                 showModifyPlaceDialog();
             }
 
             @Override
             public void onTimeClick(int position) {
+                mBean = new ElderModel.DataBean.ResultListBean();
                 mBean.setId(list.get(position).getUserId());
                 showModifyTimeDialog();
             }
@@ -109,8 +111,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
                 if (mAdapter.getLastCheckPosition() == -1) {
                     break;
                 }
-                // Restores the elder's own id, which a place or time edit may have replaced with a
-                // member's userId.
+                // The elder's own id, not a member's userId from a place or time edit.
+                mBean = new ElderModel.DataBean.ResultListBean();
                 mBean.setId(mId);
                 // Positions index both list and the adapter's rows, because the adapter holds this
                 // same list.
@@ -135,7 +137,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
                     AlertUtils.dismissDialog();
                     // The selection cannot change between the save click and this callback, so the
                     // name matches the id just sent.
-                    setResult(RESULT_OK, new Intent().putExtra("name", list.get(mAdapter.getLastCheckPosition()).getName()));
+                    setResult(RESULT_OK, new Intent().putExtra("name", list.get(mAdapter.getLastCheckPosition()).getName())
+                            .putExtra("id", mBean.getEmergencyContactId()));
                     finish();
                 }
             }

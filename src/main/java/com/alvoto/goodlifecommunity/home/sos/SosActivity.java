@@ -192,6 +192,7 @@ public class SosActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         alertDialog.dismiss();
+                        mPage = 2;
                         initData();
                     }
 

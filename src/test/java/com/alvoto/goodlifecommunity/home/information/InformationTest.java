@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,10 +24,13 @@ import com.alvoto.goodlifecommunity.model.ElderModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class InformationTest extends AppTestCase {
+
+    private ActivityController<CompleteInformationActivity> mList;
 
     @Test
     public void theElderListLoadsTheNextPageAtTheEnd() {
@@ -55,13 +60,22 @@ public class InformationTest extends AppTestCase {
     }
 
     @Test
-    public void aValueChosenInTheSheetIsSaved() {
+    public void aValueChosenInTheSheetIsSavedAndShownWhenTheElderIsReopened() {
         CompleteInformationDetailsActivity details = openDetails(0);
-        details.findViewById(R.id.activity_complete_information_details_house_layout).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "伴偶");
+        chooseHouse(details, "两代同堂");
+        assertEquals("两代同堂", backend.find("elders", "id", "e1").getString("liveCondition"));
+        assertEquals("两代同堂", text(details.findViewById(R.id.activity_complete_information_details_house)));
+
+        mList.pause().stop().restart().resume();
         settle();
-        assertEquals("伴偶", backend.find("elders", "id", "e1").getString("liveCondition"));
-        assertEquals("伴偶", text(details.findViewById(R.id.activity_complete_information_details_house)));
+        assertEquals("两代同堂", ((ElderModel.DataBean.ResultListBean) ((ListView) mList.get()
+                .findViewById(R.id.activity_complete_information_list_view)).getItemAtPosition(0)).getLiveCondition());
+    }
+
+    private static void chooseHouse(CompleteInformationDetailsActivity details, String value) {
+        details.findViewById(R.id.activity_complete_information_details_house_layout).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), value);
+        settle();
     }
 
     @Test
@@ -96,37 +110,60 @@ public class InformationTest extends AppTestCase {
     }
 
     @Test
-    public void thePickedEmergencyContactIsSavedAndShown() {
-        CompleteInformationDetailsActivity details = openDetails(1);
+    public void membersKeepTheirOwnEditsAndThePickedEmergencyContactIsSavedAndKept() {
+        CompleteInformationDetailsActivity details = openDetails(0);
         details.findViewById(R.id.activity_complete_information_details_people_layout).performClick();
         settle();
         Intent intent = shadowOf(details).getNextStartedActivity();
         CompleteInformationSonActivity son = Robolectric.buildActivity(CompleteInformationSonActivity.class, intent).setup().get();
         settle();
         ListView list = son.findViewById(R.id.activity_complete_information_son_list_view);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("姓名：周伟", text(row.findViewById(R.id.list_view_son_name)));
+        editMember(list, 0, R.id.list_view_son_place, "北京");
+        editMember(list, 1, R.id.list_view_son_time, "3");
+        assertEquals("北京", backend.find("families", "userId", "f1").getString("workPlace"));
+        assertEquals("上海", backend.find("families", "userId", "f2").getString("workPlace"));
+        assertEquals("3", backend.find("families", "userId", "f2").getString("visitingFrequency"));
+
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("姓名：张丽", text(row.findViewById(R.id.list_view_son_name)));
         row.findViewById(R.id.list_view_son_check_box).performClick();
         son.findViewById(R.id.activity_complete_information_son_save).performClick();
         settle();
-        JSONObject elder = backend.find("elders", "id", "e2");
-        assertEquals("f3", elder.getString("emergencyContactId"));
-        assertEquals("周伟", elder.getString("emergencyContactName"));
+        JSONObject elder = backend.find("elders", "id", "e1");
+        assertEquals("f2", elder.getString("emergencyContactId"));
+        assertEquals("张丽", elder.getString("emergencyContactName"));
+        assertEquals(null, elder.getString("workPlace"));
         assertTrue(son.isFinishing());
 
         shadowOf(details).receiveResult(intent, shadowOf(son).getResultCode(), shadowOf(son).getResultIntent());
-        assertEquals("周伟", text(details.findViewById(R.id.activity_complete_information_details_people)));
+        assertEquals("张丽", text(details.findViewById(R.id.activity_complete_information_details_people)));
+        chooseHouse(details, "伴偶");
+        assertEquals("f2", elder.getString("emergencyContactId"));
+        assertEquals("张丽", text(details.findViewById(R.id.activity_complete_information_details_people)));
     }
 
-    /** Opens the details of the elder at this position of the station's elder list. */
+    private static void editMember(ListView list, int position, int field, String value) {
+        list.getAdapter().getView(position, null, list).findViewById(field).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_modify_et)).setText(value);
+        dialog.findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+    }
+
+    /** Opens the details of the elder at this position of the station's elder list (mList). */
     private CompleteInformationDetailsActivity openDetails(int position) {
         signIn(STATION_PHONE);
-        CompleteInformationActivity activity = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
+        mList = Robolectric.buildActivity(CompleteInformationActivity.class).setup();
+        CompleteInformationActivity activity = mList.get();
         settle();
         ListView list = activity.findViewById(R.id.activity_complete_information_list_view);
         assertEquals("e" + (position + 1), ((ElderModel.DataBean.ResultListBean) list.getItemAtPosition(position)).getId());
         list.performItemClick(null, position, position);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        // parcelled as between two activities, so the details screen holds a copy of the elder
+        Parcel parcel = Parcel.obtain();
+        shadowOf(activity).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
         return Robolectric.buildActivity(CompleteInformationDetailsActivity.class, intent).setup().get();
     }
 

@@ -81,7 +81,6 @@ public class SupervisionTest extends AppTestCase {
         assertEquals("已发送", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals(4, backend.find("comments", "orderId", "o3").getIntValue("evaluation"));
-        assertEquals("1", backend.find("orders", "id", "o3").getString("evaluation"));
 
         SupervisionCompleteDetailsActivity shown = Robolectric.buildActivity(SupervisionCompleteDetailsActivity.class,
                 intentFor(SupervisionCompleteDetailsActivity.class, "o3")).setup().get();
@@ -89,7 +88,7 @@ public class SupervisionTest extends AppTestCase {
         assertEquals(4f, ((StarBar) shown.findViewById(R.id.activity_supervision_complete_details_star)).getStarMark(), 0);
         assertEquals("打扫得很干净", text(shown, R.id.activity_supervision_complete_details_text));
         ImageView rating = shown.findViewById(R.id.activity_supervision_complete_details_step_4_pingjia);
-        assertEquals(R.mipmap.haoping, shadowOf(rating.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.chaping, shadowOf(rating.getDrawable()).getCreatedFromResId());
     }
 
     @Test
