@@ -59,6 +59,8 @@ public final class Backend {
     private final Map<String, byte[]> mFiles = new HashMap<>();
     /** The records, one JSON array per table (users, elders, instructs, ...). */
     public JSONObject db;
+    /** While set, every request is answered 503, as when the server can't be reached. */
+    public volatile boolean down;
 
     private Backend(String seed, int port) throws IOException {
         mSeed = seed;
@@ -98,6 +100,7 @@ public final class Backend {
     public synchronized void reset() throws IOException {
         db = JSON.parseObject(new String(Files.readAllBytes(Paths.get(mSeed)), StandardCharsets.UTF_8));
         mFiles.clear();
+        down = false;
     }
 
     /** Registers a POST endpoint; the path is given without leading slashes. */
@@ -178,7 +181,10 @@ public final class Backend {
         int status = 200;
         String type = "application/json; charset=utf-8";
         try {
-            if (path.startsWith("files/")) {
+            if (down) {
+                status = 503;
+                body = new byte[0];
+            } else if (path.startsWith("files/")) {
                 synchronized (this) {
                     body = mFiles.get(path.substring("files/".length()));
                 }
