@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -148,7 +149,7 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    Toast.makeText(MainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -174,7 +175,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(MainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

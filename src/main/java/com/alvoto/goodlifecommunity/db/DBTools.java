@@ -7,6 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 import com.alvoto.goodlifecommunity.CommunityApplication;
 import com.alvoto.goodlifecommunity.model.UserInfo;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 public class DBTools {
 
     private SQLiteDatabase database;
@@ -65,6 +70,7 @@ public class DBTools {
                 userInfo.setType(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_TYPE)));
                 userInfo.setSkill(cursor.getString(cursor.getColumnIndex(DBValues.COLUMN_SKILL)));
             }
+            cursor.close();
         }
         return userInfo;
     }
@@ -74,7 +80,7 @@ public class DBTools {
         values.put(DBValues.COLUMN_USER_COMMUNITY_ID, user.getCommunityId());
         values.put(DBValues.COLUMN_GETUI_ID, user.getGetuiCid());
         values.put(DBValues.COLUMN_ICON, user.getHeadImg());
-        values.put(DBValues.COLUMN_PASSWORD, user.getKeyword());
+        values.put(DBValues.COLUMN_PASSWORD, sha256(user.getKeyword()));
         values.put(DBValues.COLUMN_PHONE, user.getPhone());
         values.put(DBValues.COLUMN_USER_NAME, user.getName());
         values.put(DBValues.COLUMN_CITY_CODE, user.getCityArea());
@@ -85,5 +91,20 @@ public class DBTools {
         values.put(DBValues.COLUMN_SKILL, user.getSkill());
 
         return values;
+    }
+
+    /**
+     * 密码列只存 SHA-256 摘要（十六进制），不存明文
+     */
+    private static String sha256(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -47,6 +47,8 @@ public class GsonUtils {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			flag = false;
+			AlertUtils.dismissDialog();
 		}
 		return flag;
 	}
@@ -60,6 +62,7 @@ public class GsonUtils {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			flag = false;
 		}
 		return flag;
 	}

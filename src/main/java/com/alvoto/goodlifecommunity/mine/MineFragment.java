@@ -118,6 +118,10 @@ public class MineFragment extends BaseFragment {
      * from mUserInfo.
      */
     public void initView() {
+        // A save or upload answered after onDestroyView finds the bound views cleared.
+        if (getView() == null) {
+            return;
+        }
         mUserInfo = CommunityApplication.getGlobalUserInfo();
         // mUserInfo and its type must be non-null here, or this line throws.
         if (mUserInfo.getType().equals("1")) {
@@ -309,7 +313,8 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -342,7 +347,8 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

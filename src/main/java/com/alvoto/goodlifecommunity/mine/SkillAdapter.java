@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,10 +86,13 @@ public class SkillAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final SkillModel.DataBean bean = mList.get(position);
+        // A recycled row's old listener is cleared and its checked state set both ways before the
+        // row's new listener is attached, so binding a row never sends a save.
+        viewHolder.mCheckbox.setOnCheckedChangeListener(null);
         if (mSkill.contains(bean.getKeyword())) {
-            // The checked state is applied before the row's new listener is attached, so binding a
-            // fresh row does not send a save.
             viewHolder.mCheckbox.setChecked(true);
+        } else {
+            viewHolder.mCheckbox.setChecked(false);
         }
         viewHolder.mCheckbox.setText(bean.getKeyword());
         viewHolder.mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -137,7 +141,8 @@ public class SkillAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -103,6 +103,12 @@ public class SingleAdapter extends BaseAdapter {
                 // this call has to come after it.
                 holder.mRead.setClickable(false);
             }
+        } else {
+            // No user entry: the row shows no read state, as a fresh row does.
+            holder.mRead.setText("");
+            holder.mRead.setBackground(null);
+            holder.mRead.setOnClickListener(null);
+            holder.mRead.setClickable(false);
         }
         return convertView;
     }

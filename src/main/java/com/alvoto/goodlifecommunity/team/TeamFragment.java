@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,6 +35,7 @@ import com.alvoto.goodlifecommunity.model.team.TeamInfo;
 import com.alvoto.goodlifecommunity.team.details.InstructDetailsActivity;
 import com.alvoto.goodlifecommunity.utils.AlertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,9 +70,9 @@ public class TeamFragment extends BaseFragment {
 
     private UserInfo.DataBean mUserInfo;
 
-    private List<TeamInfo.DataBean.ResultListBean> mTeamList;
+    private List<TeamInfo.DataBean.ResultListBean> mTeamList = new ArrayList<>();
 
-    private List<InstructModel.DataBean.ResultListBean> mList;
+    private List<InstructModel.DataBean.ResultListBean> mList = new ArrayList<>();
 
     private long mLastRefreshTime;
 
@@ -172,8 +174,8 @@ public class TeamFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads page 1 and restarts paging. The progress dialog is dismissed only
-        // inside a success callback whose response passes checkResponse.
+        // Every resume reloads page 1 and restarts paging. The progress dialog is dismissed when
+        // the answer arrives or the request fails.
         mPage = 2;
         AlertUtils.showProgressDialog(getActivity());
         initData();
@@ -189,6 +191,9 @@ public class TeamFragment extends BaseFragment {
                     if (GsonUtils.getInstance().checkResponse(resultStr)){
                         TeamInfo teamInfo = GsonUtils.getInstance().classFromJson(resultStr, TeamInfo.class);
                         AlertUtils.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         mRefreshView.stopRefresh();
                         mLastRefreshTime = mRefreshView.getLastRefreshTime();
                         // When the result list is missing, the current team list stays. An empty
@@ -197,12 +202,18 @@ public class TeamFragment extends BaseFragment {
                             mTeamList = teamInfo.getData().getResultList();
                             mTeamAdapter.setList(mTeamList);
                         }
+                    } else if (getView() != null) {
+                        mRefreshView.stopRefresh();
                     }
                 }
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    AlertUtils.dismissDialog();
+                    Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                    if (getView() != null) {
+                        mRefreshView.stopRefresh();
+                    }
                 }
             });
         }else {
@@ -213,6 +224,9 @@ public class TeamFragment extends BaseFragment {
                     if (GsonUtils.getInstance().checkResponse(resultStr)){
                         InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
                         AlertUtils.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         mRefreshView1.stopRefresh();
                         mLastRefreshTime = mRefreshView1.getLastRefreshTime();
                         if (model != null && model.getData() != null && model.getData().getResultList() != null && !model.getData().getResultList().isEmpty()){
@@ -227,12 +241,18 @@ public class TeamFragment extends BaseFragment {
                             mRefreshView1.setVisibility(View.GONE);
                             mNoData.setVisibility(View.VISIBLE);
                         }
+                    } else if (getView() != null) {
+                        mRefreshView1.stopRefresh();
                     }
                 }
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    AlertUtils.dismissDialog();
+                    Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                    if (getView() != null) {
+                        mRefreshView1.stopRefresh();
+                    }
                 }
             });
         }
@@ -247,21 +267,29 @@ public class TeamFragment extends BaseFragment {
                     if (GsonUtils.getInstance().checkResponse(resultStr)){
                         TeamInfo teamInfo = GsonUtils.getInstance().classFromJson(resultStr, TeamInfo.class);
                         AlertUtils.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         mRefreshView.stopLoadMore();
                         if (teamInfo != null && teamInfo.getData() != null && teamInfo.getData().getResultList() != null){
                             // The page advances only when the response carries a list; for teams
                             // an empty list still counts.
                             mPage++;
-                            // Relies on initData having set mTeamList first.
                             mTeamList.addAll(teamInfo.getData().getResultList());
                             mTeamAdapter.setList(mTeamList);
                         }
+                    } else if (getView() != null) {
+                        mRefreshView.stopLoadMore();
                     }
                 }
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    AlertUtils.dismissDialog();
+                    Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                    if (getView() != null) {
+                        mRefreshView.stopLoadMore();
+                    }
                 }
             });
         }else {
@@ -273,6 +301,9 @@ public class TeamFragment extends BaseFragment {
                     if (GsonUtils.getInstance().checkResponse(resultStr)){
                         InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
                         AlertUtils.dismissDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         mRefreshView1.stopLoadMore();
                         // An empty instruction page leaves mPage unchanged, so the next load-more
                         // asks for the same page again.
@@ -283,12 +314,18 @@ public class TeamFragment extends BaseFragment {
                             mList.addAll(model.getData().getResultList());
                             mSingleAdapter.setList(mList);
                         }
+                    } else if (getView() != null) {
+                        mRefreshView1.stopLoadMore();
                     }
                 }
 
                 @Override
                 public void onFailure(String errMsg) {
-
+                    AlertUtils.dismissDialog();
+                    Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                    if (getView() != null) {
+                        mRefreshView1.stopLoadMore();
+                    }
                 }
             });
         }
@@ -332,14 +369,16 @@ public class TeamFragment extends BaseFragment {
                 request.modifyInstruct(id, "", new OkGoHttp.OnNetResultListener() {
                     @Override
                     public void onSuccessful(String resultStr) {
-                        alertDialog.dismiss();
-                        // Reloads page 1 so the row picks up its new read state.
-                        initData();
+                        if (GsonUtils.getInstance().checkResponse(resultStr)) {
+                            alertDialog.dismiss();
+                            // Reloads page 1 so the row picks up its new read state.
+                            initData();
+                        }
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

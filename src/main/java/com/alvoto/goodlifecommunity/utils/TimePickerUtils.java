@@ -28,7 +28,7 @@ public class TimePickerUtils {
         picker.setUseWeight(true);
         picker.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         picker.setTopPadding(ConvertUtils.toPx(mActivity, 10));
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(c.get(Calendar.YEAR) + 10, 12, 31);
         // Calendar.MONTH is zero-based while the picker takes 1 to 12, so January (0) is passed as
         // 1. Starting at today blocks past dates.
         picker.setDateRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
@@ -94,7 +94,7 @@ public class TimePickerUtils {
     public static void onYearMonthDayTimePicker(Activity activity, DateTimePicker.OnYearMonthDayTimePickListener listener) {
         Calendar c = Calendar.getInstance();
         DateTimePicker picker = new DateTimePicker(activity, 3);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(c.get(Calendar.YEAR) + 10, 12, 31);
         picker.setTextColor(activity.getResources().getColor(R.color.colorAccent));
         picker.setCancelTextColor(activity.getResources().getColor(R.color.colorAccent));
         picker.setSubmitTextColor(activity.getResources().getColor(R.color.colorAccent));

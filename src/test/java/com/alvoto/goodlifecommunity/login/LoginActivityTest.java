@@ -2,12 +2,15 @@ package com.alvoto.goodlifecommunity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import com.alvoto.goodlifecommunity.AppTestCase;
@@ -49,6 +52,7 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void signInOpensMainAndStoresUser() {
+        backend.find("users", "phone", STATION_PHONE).put("keyword", "kw-123456");
         LoginActivity activity = start();
         submit(activity, STATION_PHONE, "123456");
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -61,6 +65,14 @@ public class LoginActivityTest extends AppTestCase {
         DBTools dbTools = new DBTools();
         assertEquals(clientId, dbTools.getUser().getGetuiCid());
         dbTools.closedb();
+        // the password column holds no plain keyword
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("goodlifecommunity.db").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = db.rawQuery("select password from SUPPLIER_USER", null);
+        assertTrue(cursor.moveToFirst());
+        assertNotEquals("kw-123456", cursor.getString(0));
+        cursor.close();
+        db.close();
     }
 
     @Test

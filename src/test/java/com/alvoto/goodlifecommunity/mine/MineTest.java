@@ -21,12 +21,14 @@ import com.alvoto.goodlifecommunity.CommunityApplication;
 import com.alvoto.goodlifecommunity.MainActivity;
 import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.db.DBTools;
+import com.alvoto.goodlifecommunity.http.OkGoHttp;
 import com.alvoto.goodlifecommunity.login.LoginActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,22 +36,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 /**
  * Mine tab (J15) and log out (J16), signed in as LoginActivity leaves a user: global and stored.
  */
 public class MineTest extends AppTestCase {
 
+    private ActivityController<MainActivity> mController;
+
     private MainActivity openMine(String phone) {
         DBTools dbTools = new DBTools();
         dbTools.addUser(signIn(phone));
         dbTools.closedb();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mController.get();
         main.findViewById(R.id.activity_main_mine_btn).performClick();
         settle();
         return main;
@@ -63,6 +72,41 @@ public class MineTest extends AppTestCase {
         main.findViewById(id).performClick();
         settle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    private static void edit(MainActivity main, int row, String text) {
+        Dialog dialog = clickRow(main, row);
+        ((EditText) dialog.findViewById(R.id.dialog_modify_et)).setText(text);
+        dialog.findViewById(R.id.dialog_modify_sure).performClick();
+    }
+
+    /** Waits until every request is answered, leaving the answers' callbacks to the next settle(). */
+    private static void awaitAnswers() throws Exception {
+        Field field = OkGoHttp.class.getDeclaredField("mClient");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(OkGoHttp.getInstance())).dispatcher();
+        while (dispatcher.runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+    }
+
+    /** Taps the icon row and picks a new photo in the image grid. */
+    private static void pickPhoto(MainActivity main, int row) throws Exception {
+        main.findViewById(row).performClick();
+        settle();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(100, picker.requestCode);
+
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File photo = new File(dir, "photo.png");
+        ImageIO.write(new BufferedImage(1440, 960, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(main).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
     }
 
     private static String storedName() {
@@ -110,6 +154,62 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
+    public void recycledSkillRowShowsItsOwnSkillAndSendsNoSave() {
+        MainActivity main = openMine(STAFF_PHONE);
+        GridView grid = main.findViewById(R.id.fragment_mine_grid_view);
+        CheckBox row = (CheckBox) grid.getAdapter().getView(0, grid.getAdapter().getView(1, null, grid), grid);
+        assertTrue(row.isChecked());
+        row = (CheckBox) grid.getAdapter().getView(1, row, grid);
+        assertEquals("助餐", row.getText().toString());
+        assertFalse(row.isChecked());
+        settle();
+        assertEquals("助浴", backend.find("users", "id", "u2").getString("skill"));
+        assertEquals("助浴", CommunityApplication.getGlobalUserInfo().getSkill());
+    }
+
+    @Test
+    public void failedRequestsEndTheirDialogAndAnAnswerAfterLeavingIsHarmless() throws Exception {
+        MainActivity main = openMine(STAFF_PHONE);
+        backend.down = true;
+        edit(main, R.id.fragment_mine_address_layout, "幸福里9号");
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the save is answered, the skill list that follows it fails
+        backend.down = false;
+        ShadowToast.reset();
+        edit(main, R.id.fragment_mine_name_layout, "王芳芳");
+        awaitAnswers();
+        backend.down = true;
+        settle();
+        assertEquals("王芳芳", storedName());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the screen is left before the save is answered
+        backend.down = false;
+        edit(main, R.id.fragment_mine_name_layout, "王芳");
+        mController.destroy();
+        settle();
+        assertEquals("王芳", storedName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarSaveThatFailsEndsItsDialog() throws Exception {
+        MainActivity main = openMine(STATION_PHONE);
+        pickPhoto(main, R.id.fragment_mine_team_icon_layout);
+        awaitAnswers();
+        backend.down = true;
+        settle();
+        assertTrue(CommunityApplication.getGlobalUserInfo().getHeadImg().startsWith(backend.url() + "files/"));
+        assertEquals("", backend.find("users", "id", "u1").getString("headImg"));
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void checkedSkillReachesStandInAndUser() {
         MainActivity main = openMine(STAFF_PHONE);
         GridView grid = main.findViewById(R.id.fragment_mine_grid_view);
@@ -146,21 +246,7 @@ public class MineTest extends AppTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedImageIsUploadedAndBecomesHeadImage() throws Exception {
         MainActivity main = openMine(STAFF_PHONE);
-        main.findViewById(R.id.fragment_mine_icon_layout).performClick();
-        settle();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(100, picker.requestCode);
-
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File photo = new File(dir, "photo.png");
-        ImageIO.write(new BufferedImage(1440, 960, BufferedImage.TYPE_INT_RGB), "png", photo);
-        ImageItem item = new ImageItem();
-        item.path = photo.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(main).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        pickPhoto(main, R.id.fragment_mine_icon_layout);
         settle();
 
         String headImg = backend.find("users", "id", "u2").getString("headImg");

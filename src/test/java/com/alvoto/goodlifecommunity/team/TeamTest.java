@@ -28,11 +28,13 @@ import com.alvoto.goodlifecommunity.utils.TimeUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -96,6 +98,13 @@ public class TeamTest extends AppTestCase {
         send.performClick();
         settle();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        // a send that fails ends its progress dialog with a message
+        ((EditText) screen.findViewById(R.id.activity_new_instruct_remark)).setText("送药上门");
+        backend.down = true;
+        send.performClick();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, backend.table("instructs").size());
         assertFalse(screen.isFinishing());
     }
@@ -113,7 +122,7 @@ public class TeamTest extends AppTestCase {
         assertEquals(c.get(Calendar.YEAR), wheels.get(0).getMinValue());
         assertEquals(c.get(Calendar.MONTH) + 1, wheels.get(1).getMinValue());
         assertEquals(c.get(Calendar.DATE), wheels.get(2).getMinValue());
-        // the caller's end date (2025-11-11) lies before today, so later years stay open
+        // the range ends ten years ahead, so later years stay open
         assertTrue(wheels.get(0).getMaxValue() > c.get(Calendar.YEAR));
         button(dialog, "取消").performClick();
         assertFalse(dialog.isShowing());
@@ -128,6 +137,14 @@ public class TeamTest extends AppTestCase {
         int position = indexOf(list, "上门看望张建国，测量血压");
         View row = list.getAdapter().getView(position, null, list);
         assertEquals("我已读", text(row, R.id.list_view_single_type));
+        // this row, recycled for an instruction without the user's entry, keeps no read button
+        InstructModel.DataBean.ResultListBean bare = new InstructModel.DataBean.ResultListBean();
+        bare.setTjInstructUserList(new ArrayList<>());
+        SingleAdapter adapter = new SingleAdapter(main);
+        adapter.setList(Arrays.asList((InstructModel.DataBean.ResultListBean) list.getAdapter().getItem(position), bare));
+        View recycled = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertEquals("", text(recycled, R.id.list_view_single_type));
+        assertFalse(recycled.findViewById(R.id.list_view_single_type).hasOnClickListeners());
         row.findViewById(R.id.list_view_single_type).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_modify_sure).performClick();
@@ -164,12 +181,40 @@ public class TeamTest extends AppTestCase {
         layout(refresh);
         list.setSelection(9);
         layout(refresh);
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 700, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        // a failed load-more ends, so the next one asks again
+        backend.down = true;
+        drag(refresh, 700, 100);
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        backend.down = false;
+        layout(refresh);
+        drag(refresh, 700, 100);
         settle();
         assertEquals(12, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void failedTeamListEndsItsDialogAndPullAndAnAnswerAfterLeavingIsHarmless() {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.activity_main_team_btn).performClick();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        View refresh = main.findViewById(R.id.fragment_team_refresh_view);
+        drag(refresh, 100, 700);
+        settle();
+        backend.down = false;
+        drag(refresh, 100, 700);
+        settle();
+        assertEquals(2, ((ListView) main.findViewById(R.id.fragment_team_team_list_view)).getAdapter().getCount());
+        // the screen is left while a pull is answered
+        drag(refresh, 100, 700);
+        controller.destroy();
+        settle();
     }
 
     private MainActivity openTeamTab(String phone) {
@@ -191,6 +236,13 @@ public class TeamTest extends AppTestCase {
         wheels.get(4).setValue(minute);
         button(dialog, "确定").performClick();
         return text(screen.getWindow().getDecorView(), R.id.activity_new_instruct_day);
+    }
+
+    private static void drag(View refresh, int fromY, int toY) {
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     private static void layout(View view) {

@@ -91,7 +91,7 @@ public class NewInstructActivity extends BaseActivity {
 
     private void send() {
         // The dialog is dismissed and the screen closed inside onSuccessful, once checkResponse
-        // accepts the result.
+        // accepts the result; a failed request only dismisses the dialog, with a message.
         AlertUtils.showProgressDialog(this);
         new HttpRequest().sendInstruct(CommunityApplication.getGlobalUserInfo().getId(), mId,
                 mAddress.getText().toString(), mRemark.getText().toString(),
@@ -107,7 +107,8 @@ public class NewInstructActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(NewInstructActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
