@@ -76,11 +76,11 @@ public class BasicsReportActivity extends BaseActivity {
         // one-character values show "否".
         hypertensionFlag.setText(info.getHypertension() == null || info.getHypertension().length() <= 1 ? "否" : "是");
         // Splits the value by position: indices 0–2 go to part one, index 3 is dropped, and index
-        // 4 to the end goes to part two. For an 8-character value, part two gets indices 4–7. Any
-        // value that reaches this branch must be at least 4 characters long.
+        // 4 to the end goes to part two. For an 8-character value, part two gets indices 4–7. A
+        // shorter value goes whole to part one, and part two stays empty.
         if (info.getHypertension() != null && info.getHypertension().length() > 1){
-            hypertensionPartOne.setText(info.getHypertension().substring(0,3));
-            hypertensionPartTwo.setText(info.getHypertension().substring(4));
+            hypertensionPartOne.setText(info.getHypertension().substring(0,Math.min(3, info.getHypertension().length())));
+            hypertensionPartTwo.setText(info.getHypertension().substring(Math.min(4, info.getHypertension().length())));
         }
         fetalMacrosomiaHistory.setText(info.getFetalMacrosomiaHistory());
         sex.setText(info.getSex());

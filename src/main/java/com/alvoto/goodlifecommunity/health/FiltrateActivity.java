@@ -2,6 +2,7 @@ package com.alvoto.goodlifecommunity.health;
 
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +66,8 @@ public class FiltrateActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(FiltrateActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.alvoto.goodlifecommunity.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,10 @@ import com.alvoto.goodlifecommunity.utils.TimeUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class HealthTest extends AppTestCase {
 
@@ -90,10 +95,26 @@ public class HealthTest extends AppTestCase {
         assertEquals("95", text(atRisk, R.id.activity_basics_report_9));
         assertEquals(View.VISIBLE, atRisk.findViewById(R.id.activity_basics_report_14).getVisibility());
 
+        backend.find("elders", "id", "e3").put("hypertension", "150");
+        assertEquals("150", text(basics("e3"), R.id.activity_basics_report_8));
+
         Activity healthy = basics("e2");
         for (int id : new int[]{R.id.activity_basics_report_8, R.id.activity_basics_report_9,
                 R.id.activity_basics_report_14}) {
             assertEquals(View.GONE, healthy.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
+    public void theElderGroupsAndReportListsTellOfAFailedRequest() {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        for (Class<? extends Activity> screen : Arrays.asList(FiltrateActivity.class, CheckReportActivity.class,
+                HospitalReportActivity.class, FollowReportActivity.class)) {
+            ShadowToast.reset();
+            report(screen, "e1");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         }
     }
 

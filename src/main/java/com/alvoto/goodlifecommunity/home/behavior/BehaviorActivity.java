@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,8 +68,8 @@ public class BehaviorActivity extends BaseActivity {
         new HttpRequest().getBehaviorList(bean, 1, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
-                // The progress dialog is dismissed only when checkResponse passes; a rejected
-                // response or onFailure leaves it showing.
+                // The progress dialog is dismissed here when checkResponse passes; checkResponse
+                // itself dismisses it on a rejected response, and onFailure on a failed request.
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     AlertUtils.dismissDialog();
                     BehaviorModel bean = GsonUtils.getInstance().classFromJson(resultStr, BehaviorModel.class);
@@ -82,7 +83,8 @@ public class BehaviorActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(BehaviorActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,10 +182,10 @@ public class BehaviorDetailsActivity extends BaseActivity {
         new HttpRequest().getBehaviorList(mModel, 1, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
+                // The refresh spinner stops on any response. checkResponse dismisses the progress
+                // dialog itself when it rejects the response.
+                mRefreshView.stopRefresh();
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
-                    // The refresh spinner and progress dialog stop only on a response that passes
-                    // checkResponse.
-                    mRefreshView.stopRefresh();
                     mLastRefreshTime = mRefreshView.getLastRefreshTime();
                     AlertUtils.dismissDialog();
                     BehaviorModel bean = GsonUtils.getInstance().classFromJson(resultStr, BehaviorModel.class);
@@ -202,7 +203,9 @@ public class BehaviorDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                mRefreshView.stopRefresh();
+                AlertUtils.dismissDialog();
+                Toast.makeText(BehaviorDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -215,9 +218,9 @@ public class BehaviorDetailsActivity extends BaseActivity {
         new HttpRequest().getBehaviorList(mModel, mPage, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
+                mRefreshView.stopLoadMore();
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     AlertUtils.dismissDialog();
-                    mRefreshView.stopLoadMore();
                     BehaviorModel bean = GsonUtils.getInstance().classFromJson(resultStr, BehaviorModel.class);
                     if (bean != null && bean.getData() != null && bean.getData().getData() != null) {
                         mList.addAll(bean.getData().getData());
@@ -231,7 +234,9 @@ public class BehaviorDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                mRefreshView.stopLoadMore();
+                AlertUtils.dismissDialog();
+                Toast.makeText(BehaviorDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

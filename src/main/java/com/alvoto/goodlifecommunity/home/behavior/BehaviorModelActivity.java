@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +96,7 @@ public class BehaviorModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                Toast.makeText(BehaviorModelActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

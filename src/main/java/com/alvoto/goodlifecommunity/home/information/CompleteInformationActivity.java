@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +23,7 @@ import com.alvoto.goodlifecommunity.http.OkGoHttp;
 import com.alvoto.goodlifecommunity.model.ElderModel;
 import com.alvoto.goodlifecommunity.utils.AlertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +37,7 @@ public class CompleteInformationActivity extends BaseActivity {
     XRefreshView mRefreshView;
     @BindView(R.id.activity_complete_information_no_data)
     ImageView mNoData;
-    private List<ElderModel.DataBean.ResultListBean> mList;
+    private List<ElderModel.DataBean.ResultListBean> mList = new ArrayList<>();
     private CompleteInformationAdapter mAdapter;
     private long mLastRefreshTime;
     /**
@@ -74,15 +76,15 @@ public class CompleteInformationActivity extends BaseActivity {
                 super.onRelease(direction);
             }
         });
-        // Closed in the success callback of either request.
+        // Closed in the success or failure callback of either request.
         AlertUtils.showProgressDialog(this);
         initData();
     }
 
     /**
-     * Fetches page mPage and appends it to the list that initData set. mPage only advances when a
-     * result list arrives, so a page that came back empty or invalid is asked for again with the
-     * same number.
+     * Fetches page mPage and appends it to the list that initData set (empty until initData
+     * succeeds). mPage only advances when a result list arrives, so a page that came back empty or
+     * invalid is asked for again with the same number.
      */
     private void upload() {
         new HttpRequest().getElderList(CommunityApplication.getGlobalUserInfo().getCommunityId(), mPage, new OkGoHttp.OnNetResultListener() {
@@ -102,7 +104,9 @@ public class CompleteInformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                mRefreshView.stopLoadMore();
+                AlertUtils.dismissDialog();
+                Toast.makeText(CompleteInformationActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -133,7 +137,9 @@ public class CompleteInformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                mRefreshView.stopRefresh();
+                AlertUtils.dismissDialog();
+                Toast.makeText(CompleteInformationActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

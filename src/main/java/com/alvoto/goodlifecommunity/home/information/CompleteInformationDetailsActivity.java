@@ -344,7 +344,7 @@ public class CompleteInformationDetailsActivity extends BaseActivity {
 
     /**
      * Shows progress and saves mBean. Only a response that passes checkResponse closes the
-     * progress dialog and the phone dialog and redraws the screen.
+     * phone dialog and redraws the screen; a failed request closes the progress dialog only.
      */
     private void modifyInfo() {
         AlertUtils.showProgressDialog(this);
@@ -362,7 +362,8 @@ public class CompleteInformationDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CompleteInformationDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

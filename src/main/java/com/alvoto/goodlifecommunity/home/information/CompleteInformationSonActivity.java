@@ -95,6 +95,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errMsg) {
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(CompleteInformationSonActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -145,7 +147,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CompleteInformationSonActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -169,7 +172,8 @@ public class CompleteInformationSonActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CompleteInformationSonActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -37,7 +37,9 @@ public class SonAdapter extends BaseAdapter {
         this.mList = list;
         notifyDataSetChanged();
 
-        // One flag is appended per item.
+        // A new list starts with no row checked, one flag per item.
+        mBooleans.clear();
+        lastCheckPosition = -1;
         for (FamilyModel.FamilyBean bean : list) {
             mBooleans.add(new BooleanModel());
         }

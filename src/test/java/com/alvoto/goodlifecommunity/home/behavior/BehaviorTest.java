@@ -1,10 +1,13 @@
 package com.alvoto.goodlifecommunity.home.behavior;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +20,8 @@ import com.alvoto.goodlifecommunity.health.FiltrateActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +74,46 @@ public class BehaviorTest extends AppTestCase {
         shadowOf(details).receiveResult(intent, shadowOf(model).getResultCode(), shadowOf(model).getResultIntent());
         settle();
         assertEquals(Arrays.asList("张建国 社区医院体检"), rows(details));
+    }
+
+    @Test
+    public void failedRequestsAreToldAndAFailedRefreshCanBeRepeated() {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        BehaviorActivity overview = Robolectric.buildActivity(BehaviorActivity.class).setup().get();
+        settle();
+        assertToldOfFailure();
+        overview.findViewById(R.id.activity_behavior_treatment_layout).performClick();
+        settle();
+        BehaviorDetailsActivity details = Robolectric.buildActivity(BehaviorDetailsActivity.class,
+                shadowOf(overview).getNextStartedActivity()).setup().get();
+        settle();
+        assertToldOfFailure();
+        View refresh = details.findViewById(R.id.activity_behavior_details_refresh_view);
+        for (boolean down : new boolean[]{true, false}) {
+            backend.down = down;
+            touch(refresh, MotionEvent.ACTION_DOWN, 200);
+            touch(refresh, MotionEvent.ACTION_UP, 600);
+            settle();
+        }
+        assertEquals(3, rows(details).size());
+
+        backend.down = true;
+        ShadowToast.reset();
+        Robolectric.buildActivity(BehaviorModelActivity.class, new Intent().putExtra("type", "3,4")).setup();
+        settle();
+        assertToldOfFailure();
+    }
+
+    private static void assertToldOfFailure() {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, y, 0));
     }
 
     /** Elder and service of each row of the details list. */

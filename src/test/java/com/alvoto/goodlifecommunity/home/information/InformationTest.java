@@ -21,9 +21,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.model.ElderModel;
+import com.alvoto.goodlifecommunity.model.FamilyModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +35,7 @@ public class InformationTest extends AppTestCase {
     private ActivityController<CompleteInformationActivity> mList;
 
     @Test
-    public void theElderListLoadsTheNextPageAtTheEnd() {
+    public void theElderListLoadsAgainAndTheNextPageAfterFailedRequests() {
         for (int i = 4; i <= 16; i++) {
             JSONObject elder = new JSONObject();
             elder.put("id", "e" + i);
@@ -42,21 +44,75 @@ public class InformationTest extends AppTestCase {
             backend.table("elders").add(elder);
         }
         signIn(STATION_PHONE);
+        backend.down = true;
         CompleteInformationActivity activity = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
         settle();
+        assertToldOfFailure();
+        View refresh = activity.findViewById(R.id.activity_complete_information_refresh_view);
+        for (boolean down : new boolean[]{true, false}) {
+            backend.down = down;
+            drag(refresh, 200, 600);
+        }
         ListView list = activity.findViewById(R.id.activity_complete_information_list_view);
         assertEquals(10, list.getCount());
 
-        list.setSelection(9);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View refresh = activity.findViewById(R.id.activity_complete_information_refresh_view);
-        touch(refresh, MotionEvent.ACTION_DOWN, 600);
-        touch(refresh, MotionEvent.ACTION_MOVE, 200);
-        touch(refresh, MotionEvent.ACTION_UP, 200);
-        settle();
+        ShadowToast.reset();
+        for (boolean down : new boolean[]{true, false}) {
+            backend.down = down;
+            list.setSelection(9);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            drag(refresh, 600, 200);
+        }
         assertEquals(15, list.getCount());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedSavesAreToldAndCloseTheProgressDialog() {
+        CompleteInformationDetailsActivity details = openDetails(0);
+        CompleteInformationSonActivity son = openFamily();
+        ListView list = son.findViewById(R.id.activity_complete_information_son_list_view);
+        backend.down = true;
+        chooseHouse(details, "伴偶");
+        assertToldOfFailure();
+        editMember(list, 0, R.id.list_view_son_place, "北京");
+        assertToldOfFailure();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.list_view_son_check_box).performClick();
+        son.findViewById(R.id.activity_complete_information_son_save).performClick();
+        settle();
+        assertToldOfFailure();
+    }
+
+    @Test
+    public void aReloadedFamilyListHasNoMemberChecked() {
+        signIn(STATION_PHONE);
+        CompleteInformationSonActivity son = openFamily();
+        ListView list = son.findViewById(R.id.activity_complete_information_son_list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.list_view_son_check_box).performClick();
+        JSONObject member = (JSONObject) backend.find("families", "userId", "f2").clone();
+        member.put("userId", "f9");
+        backend.table("families").add(0, member);
+        editMember(list, 1, R.id.list_view_son_place, "北京");
+        assertEquals("f9", ((FamilyModel.FamilyBean) list.getItemAtPosition(0)).getUserId());
+        assertFalse(((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.list_view_son_check_box)).isChecked());
+        son.findViewById(R.id.activity_complete_information_son_save).performClick();
+        settle();
+        assertEquals("f1", backend.find("elders", "id", "e1").getString("emergencyContactId"));
+    }
+
+    private static CompleteInformationSonActivity openFamily() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInformationSonActivity.class).putExtra("id", "e1");
+        CompleteInformationSonActivity son = Robolectric.buildActivity(CompleteInformationSonActivity.class, intent).setup().get();
+        settle();
+        return son;
+    }
+
+    private static void assertToldOfFailure() {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     @Test
@@ -165,6 +221,13 @@ public class InformationTest extends AppTestCase {
         parcel.setDataPosition(0);
         Intent intent = Intent.CREATOR.createFromParcel(parcel);
         return Robolectric.buildActivity(CompleteInformationDetailsActivity.class, intent).setup().get();
+    }
+
+    private static void drag(View view, float from, float to) {
+        touch(view, MotionEvent.ACTION_DOWN, from);
+        touch(view, MotionEvent.ACTION_MOVE, to);
+        touch(view, MotionEvent.ACTION_UP, to);
+        settle();
     }
 
     private static void touch(View view, int action, float y) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +37,7 @@ public class CheckReportActivity extends BaseActivity {
         setContentView(R.layout.activity_check_report);
         ButterKnife.bind(this);
         // The dialog shown here is dismissed in the success callback, after the list is given to
-        // the adapter.
+        // the adapter, or in the failure callback.
         AlertUtils.showProgressDialog(this);
         id = getIntent().getStringExtra("id");
         // The adapter is attached before the request so the list exists, empty, while loading.
@@ -69,7 +70,8 @@ public class CheckReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CheckReportActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

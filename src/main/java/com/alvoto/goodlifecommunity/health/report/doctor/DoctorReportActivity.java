@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +72,8 @@ public class DoctorReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(DoctorReportActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +40,8 @@ public class FollowReportActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The id must be read before initData, which sends it with the request.
         id = getIntent().getStringExtra("id");
-        // Dismissed in the success callback once the response passes checkResponse.
+        // Dismissed in the success callback once the response passes checkResponse, or in the
+        // failure callback.
         AlertUtils.showProgressDialog(this);
         mAdapter = new FollowReportAdapter(this);
         mListView.setAdapter(mAdapter);
@@ -70,7 +72,8 @@ public class FollowReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(FollowReportActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

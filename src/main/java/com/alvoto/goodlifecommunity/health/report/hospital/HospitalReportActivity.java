@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +39,8 @@ public class HospitalReportActivity extends BaseActivity {
         modifyStatusBar(true);
         setContentView(R.layout.activity_hospital_report);
         ButterKnife.bind(this);
-        // This dialog is dismissed only in initData's success path, after checkResponse passes.
+        // This dialog is dismissed in initData's success path, after checkResponse passes, or in
+        // its failure path.
         AlertUtils.showProgressDialog(this);
 
         mAdapter = new HospitalReportAdapter(this);
@@ -75,7 +77,8 @@ public class HospitalReportActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(HospitalReportActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
