@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,7 +89,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initData() {
-        // Dismissed only when the response passes checkResponse.
+        // Dismissed in the callbacks, or by checkResponse when the response fails it.
         AlertUtils.showProgressDialog(getActivity());
         new HttpRequest().getSosList(mUserInfo.getId(),1,new OkGoHttp.OnNetResultListener() {
             @Override
@@ -96,6 +97,10 @@ public class HomeFragment extends BaseFragment {
                 if (GsonUtils.getInstance().checkResponse(resultStr)){
                     InstructModel temp = GsonUtils.getInstance().classFromJson(resultStr,InstructModel.class);
                     AlertUtils.dismissDialog();
+                    // The view may be gone (unbind nulled the bound views) before the answer comes.
+                    if (getView() == null) {
+                        return;
+                    }
                     // A missing level at any depth counts as no data. The list is hidden and the
                     // no-data image is shown.
                     if (temp == null || temp.getData() == null || temp.getData().getResultList() == null || temp.getData().getResultList().isEmpty()){
@@ -113,7 +118,8 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -114,7 +115,7 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
 
             @Override
             public void onFailure(String errMsg) {
-
+                Toast.makeText(MapActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -124,9 +125,13 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
         if (mList != null){
             for (PositionModel.DataBean data :mList
             ) {
-                // Lat and lng are strings. A non-numeric value throws NumberFormatException, and
-                // null throws as well. mMarkers only grows.
-                mMarkers.add(addPoint(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()), data.getUserName()));
+                // Lat and lng are strings. A record whose value is missing or not a number gets no
+                // marker, and the others are still drawn. mMarkers only grows.
+                try {
+                    mMarkers.add(addPoint(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()), data.getUserName()));
+                } catch (NullPointerException | NumberFormatException e) {
+                    // skipped
+                }
             }
         }
     }
@@ -242,6 +247,8 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
     protected void onDestroy() {
         super.onDestroy();
         ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
+        // The listener stops the client only once a fix arrives; leaving before that must stop it.
+        mLocClient.stop();
         // Must be called so the TextureMapView releases its resources with the activity.
         mMap.onDestroy();
     }

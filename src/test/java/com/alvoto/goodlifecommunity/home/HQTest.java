@@ -1,6 +1,7 @@
 package com.alvoto.goodlifecommunity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +14,12 @@ import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.home.hq.HQActivity;
 import com.alvoto.goodlifecommunity.model.InstructModel;
 import com.alvoto.goodlifecommunity.team.details.InstructDetailsActivity;
+import com.andview.refreshview.XRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class HQTest extends AppTestCase {
 
@@ -64,5 +67,27 @@ public class HQTest extends AppTestCase {
         settle();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(View.GONE, screen.findViewById(R.id.activity_hq_no_data).getVisibility());
+    }
+
+    @Test
+    public void failedRequestsAreShownAndStopTheirSpinners() throws Exception {
+        backend.down = true;
+        HQActivity screen = open();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        XRefreshView refresh = screen.findViewById(R.id.activity_hq_refresh_view);
+        SosTest.drag(refresh, 100, 300);
+        backend.down = false;
+        SosTest.loadMore(refresh);
+        SosTest.drag(refresh, 100, 300);
+        ListView list = screen.findViewById(R.id.activity_hq_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.list_view_single_type).performClick();
+        ShadowToast.reset();
+        backend.down = true;
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.alvoto.goodlifecommunity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,6 +16,8 @@ import com.alvoto.goodlifecommunity.home.sos.SosActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTestCase {
 
@@ -47,5 +50,22 @@ public class HomeTest extends AppTestCase {
     public void tilesAreHiddenFromStaff() {
         MainActivity main = openMain(STAFF_PHONE);
         assertEquals(View.GONE, main.findViewById(R.id.fragment_home_icon_layout).getVisibility());
+    }
+
+    @Test
+    public void aFailedListIsShownAndOneAnsweredAfterTheViewIsGoneIsDropped() {
+        backend.down = true;
+        openMain(STATION_PHONE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+
+        backend.down = false;
+        // holding the stand-in's lock keeps the list's answer back until the home view is gone
+        synchronized (backend) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.getSupportFragmentManager().beginTransaction()
+                    .remove(main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).commitNow();
+        }
+        settle();
     }
 }

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
 import com.baidu.mapapi.map.TextureMapView;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -41,6 +43,15 @@ public class MapTest extends AppTestCase {
         Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors).addSensor(orientation);
         signIn(STATION_PHONE);
+        // members with a missing or non-numeric position get no marker; the others still do
+        JSONObject noLat = new JSONObject();
+        noLat.put("communityId", "c1");
+        noLat.put("lng", "120.1");
+        JSONObject badLng = (JSONObject) noLat.clone();
+        badLng.put("lat", "30.2");
+        badLng.put("lng", "东经120度");
+        backend.table("positions").add(0, noLat);
+        backend.table("positions").add(1, badLng);
 
         ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class).setup();
         settle();
@@ -60,5 +71,14 @@ public class MapTest extends AppTestCase {
 
         controller.destroy();
         assertFalse(shadowOf(sensors).hasListener(controller.get()));
+    }
+
+    @Test
+    public void aFailedLoadIsShown() {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        Robolectric.buildActivity(MapActivity.class).setup();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -19,6 +19,9 @@ import com.andview.refreshview.XRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class SosTest extends AppTestCase {
 
@@ -66,7 +69,7 @@ public class SosTest extends AppTestCase {
         assertEquals(View.GONE, screen.findViewById(R.id.activity_sos_refresh_view).getVisibility());
     }
 
-    private static void drag(XRefreshView view, float fromY, float toY) {
+    public static void drag(XRefreshView view, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, toY, 0));
@@ -107,5 +110,48 @@ public class SosTest extends AppTestCase {
         settle();
         drag(refresh, 100, 300);
         assertEquals(10, list.getAdapter().getCount());
+    }
+
+    /** A load-more as the library's footer starts it, also on an empty list (the stand-in needs rows). */
+    public static void loadMore(XRefreshView view) throws Exception {
+        Field listener = XRefreshView.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((XRefreshView.SimpleXRefreshListener) listener.get(view)).onLoadMore(false);
+        settle();
+    }
+
+    @Test
+    public void failedOrRejectedRequestsAreShownAndStopTheirSpinners() throws Exception {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        SosActivity screen = Robolectric.buildActivity(SosActivity.class).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ListView list = screen.findViewById(R.id.activity_sos_list_view);
+        XRefreshView refresh = screen.findViewById(R.id.activity_sos_refresh_view);
+        drag(refresh, 100, 300);
+        backend.down = false;
+        loadMore(refresh);
+        JSONObject broken = new JSONObject();
+        broken.put("type", "3");
+        backend.table("instructs").add(broken);
+        drag(refresh, 100, 300);
+        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
+        backend.table("instructs").remove(broken);
+        drag(refresh, 100, 300);
+        assertEquals(2, list.getAdapter().getCount());
+
+        entry("s1-u1").put("id", "gone");
+        readButton(list).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+        assertEquals("指令不存在", ShadowToast.getTextOfLatestToast());
+        readButton(list).performClick();
+        backend.down = true;
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,6 +27,7 @@ import com.alvoto.goodlifecommunity.team.SingleAdapter;
 import com.alvoto.goodlifecommunity.team.details.InstructDetailsActivity;
 import com.alvoto.goodlifecommunity.utils.AlertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public class HQActivity extends BaseActivity {
     @BindView(R.id.activity_hq_no_data)
     ImageView mNoData;
     private SingleAdapter mAdapter;
-    private List<InstructModel.DataBean.ResultListBean> mList;
+    private List<InstructModel.DataBean.ResultListBean> mList = new ArrayList<>();
     /**
      * 当前标签：-1 未读，2 已读
      */
@@ -89,9 +91,9 @@ public class HQActivity extends BaseActivity {
             @Override
             public void onSuccessful(String resultStr) {
                 AlertUtils.dismissDialog();
+                mRefreshView.stopRefresh();
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
-                    mRefreshView.stopRefresh();
                     mLastRefreshTime = mRefreshView.getLastRefreshTime();
                     if (model != null && model.getData() != null && model.getData().getResultList() != null && !model.getData().getResultList().isEmpty()) {
                         mList = model.getData().getResultList();
@@ -107,19 +109,23 @@ public class HQActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(HQActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                mRefreshView.stopRefresh();
             }
         });
     }
 
     private void upload() {
+        final int state = mState;
         new HttpRequest().getHQList(CommunityApplication.getGlobalUserInfo().getId(), mPage, mState, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
+                mRefreshView.stopLoadMore();
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
-                    mRefreshView.stopLoadMore();
-                    if (model != null && model.getData() != null && model.getData().getResultList() != null) {
+                    // 切换标签后才回来的上一标签的数据不再追加
+                    if (state == mState && model != null && model.getData() != null && model.getData().getResultList() != null) {
                         mPage++;
                         mList.addAll(model.getData().getResultList());
                         mAdapter.setList(mList);
@@ -129,7 +135,8 @@ public class HQActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                Toast.makeText(HQActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                mRefreshView.stopLoadMore();
             }
         });
     }
@@ -186,13 +193,17 @@ public class HQActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         alertDialog.dismiss();
+                        if (!GsonUtils.getInstance().checkResponse(resultStr)) {
+                            return;
+                        }
                         mPage = 2;
                         initData();
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        alertDialog.dismiss();
+                        Toast.makeText(HQActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +25,7 @@ import com.alvoto.goodlifecommunity.http.OkGoHttp;
 import com.alvoto.goodlifecommunity.model.InstructModel;
 import com.alvoto.goodlifecommunity.utils.AlertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,7 +40,7 @@ public class SosActivity extends BaseActivity {
     XRefreshView mRefreshView;
     @BindView(R.id.activity_sos_no_data)
     ImageView mNoData;
-    private List<InstructModel.DataBean.ResultListBean> mList;
+    private List<InstructModel.DataBean.ResultListBean> mList = new ArrayList<>();
     private SosAdapter mAdapter;
     /**
      * Page number for the next load-more. initData always fetches page 1, so every full reload
@@ -86,7 +88,7 @@ public class SosActivity extends BaseActivity {
             }
         });
 
-        // Dismissed in the success callbacks of the list requests.
+        // Dismissed in the callbacks of the list requests.
         AlertUtils.showProgressDialog(this);
         initData();
         mAdapter.setReadListener(new SosAdapter.ReadListener() {
@@ -110,9 +112,9 @@ public class SosActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         AlertUtils.dismissDialog();
+                        mRefreshView.stopLoadMore();
                         if (GsonUtils.getInstance().checkResponse(resultStr)) {
                             InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
-                            mRefreshView.stopLoadMore();
                             if (model != null && model.getData() != null && model.getData().getResultList() != null) {
                                 mPage++;
                                 mList.addAll(model.getData().getResultList());
@@ -123,7 +125,9 @@ public class SosActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(SosActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        mRefreshView.stopLoadMore();
                     }
                 });
     }
@@ -137,9 +141,9 @@ public class SosActivity extends BaseActivity {
             @Override
             public void onSuccessful(String resultStr) {
                 AlertUtils.dismissDialog();
+                mRefreshView.stopRefresh();
                 if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     InstructModel model = GsonUtils.getInstance().classFromJson(resultStr, InstructModel.class);
-                    mRefreshView.stopRefresh();
                     // Kept for onRefresh to restore on the next pull.
                     mLastRefreshTime = mRefreshView.getLastRefreshTime();
                     if (model != null && model.getData() != null && model.getData().getResultList() != null && !model.getData().getResultList().isEmpty()) {
@@ -156,7 +160,9 @@ public class SosActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errMsg) {
-
+                AlertUtils.dismissDialog();
+                Toast.makeText(SosActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                mRefreshView.stopRefresh();
             }
         });
     }
@@ -192,13 +198,17 @@ public class SosActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         alertDialog.dismiss();
+                        if (!GsonUtils.getInstance().checkResponse(resultStr)) {
+                            return;
+                        }
                         mPage = 2;
                         initData();
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        alertDialog.dismiss();
+                        Toast.makeText(SosActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
             }

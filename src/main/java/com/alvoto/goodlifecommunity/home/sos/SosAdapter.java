@@ -76,8 +76,7 @@ public class SosAdapter extends BaseAdapter {
         holder.mTitle.setText(resultListBean.getSendUserName() + "发出SOS信号");
         holder.mAddress.setText(resultListBean.getAddress());
         holder.mTime.setText(TimeUtils.getStrTime(resultListBean.getCreateTime()));
-        // Only the first user entry decides the read state. Rows without one leave the read label
-        // as it is.
+        // Only the first user entry decides the read state. Rows without one show no read label.
         if (resultListBean.getTjInstructUserList() != null && !resultListBean.getTjInstructUserList().isEmpty()) {
             // Only state "-1" gets the highlighted, clickable button. Any other state is shown as
             // already read.
@@ -100,6 +99,10 @@ public class SosAdapter extends BaseAdapter {
                 // a recycled row may still carry the listener of an unread item
                 holder.mRead.setOnClickListener(null);
             }
+        } else {
+            holder.mRead.setText("");
+            holder.mRead.setBackground(null);
+            holder.mRead.setOnClickListener(null);
         }
         return convertView;
     }

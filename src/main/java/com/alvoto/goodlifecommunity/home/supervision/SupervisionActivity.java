@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +24,7 @@ import com.alvoto.goodlifecommunity.http.OkGoHttp;
 import com.alvoto.goodlifecommunity.model.OrderModel;
 import com.alvoto.goodlifecommunity.utils.AlertUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public class SupervisionActivity extends BaseActivity {
     @BindView(R.id.activity_sos_no_data)
     ImageView mNoData;
     private SupervisionAdapter mAdapter;
-    private List<OrderModel.DataBean.ResultListBean> mList;
+    private List<OrderModel.DataBean.ResultListBean> mList = new ArrayList<>();
     /**
      * Current state filter. The tabs switch it, and both initData and upload send it, so paging
      * stays within one filter.
@@ -89,18 +91,19 @@ public class SupervisionActivity extends BaseActivity {
 
     /**
      * Appends page mPage under the current state filter. mPage advances only when the response
-     * carries a result list.
+     * carries a result list and the filter has not changed since the request was sent.
      */
     private void upload() {
+        final String states = mStates;
         new HttpRequest().getOrderList(CommunityApplication.getGlobalUserInfo().getCommunityId(), "3,4,9", mStates, mPage,
                 new OkGoHttp.OnNetResultListener() {
                     @Override
                     public void onSuccessful(String resultStr) {
                         AlertUtils.dismissDialog();
+                        mRefreshView.stopLoadMore();
                         if (GsonUtils.getInstance().checkResponse(resultStr)) {
                             OrderModel model = GsonUtils.getInstance().classFromJson(resultStr, OrderModel.class);
-                            mRefreshView.stopLoadMore();
-                            if (model != null && model.getData() != null && model.getData().getResultList() != null) {
+                            if (states.equals(mStates) && model != null && model.getData() != null && model.getData().getResultList() != null) {
                                 mPage++;
                                 mList.addAll(model.getData().getResultList());
                                 mAdapter.setList(mList);
@@ -110,7 +113,9 @@ public class SupervisionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(SupervisionActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        mRefreshView.stopLoadMore();
                     }
                 });
     }
@@ -121,9 +126,9 @@ public class SupervisionActivity extends BaseActivity {
                     @Override
                     public void onSuccessful(String resultStr) {
                         AlertUtils.dismissDialog();
+                        mRefreshView.stopRefresh();
                         if (GsonUtils.getInstance().checkResponse(resultStr)) {
                             OrderModel model = GsonUtils.getInstance().classFromJson(resultStr, OrderModel.class);
-                            mRefreshView.stopRefresh();
                             mLastRefreshTime = mRefreshView.getLastRefreshTime();
                             // An empty list still counts as data here, so the refresh view stays
                             // visible with no rows. The no-data image appears only when the list
@@ -142,7 +147,9 @@ public class SupervisionActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errMsg) {
-
+                        AlertUtils.dismissDialog();
+                        Toast.makeText(SupervisionActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        mRefreshView.stopRefresh();
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class SupervisionAdapter extends BaseAdapter{
                 .centerCrop()
                 .error(R.mipmap.default_picture)
                 .into(holder.mIv);
-        // Only types "3", "4" and "9" have a label here.
+        // Only types "3", "4" and "9" have a label here; any other type clears the recycled text.
         switch (bean.getType()){
             case "3"://上门护理
                 holder.mType.setText("服务类型：上门护理");
@@ -91,6 +91,9 @@ public class SupervisionAdapter extends BaseAdapter{
                 break;
             case "9"://家政服务
                 holder.mType.setText("服务类型：家政服务");
+                break;
+            default:
+                holder.mType.setText("");
                 break;
         }
         return convertView;

@@ -3,6 +3,7 @@ package com.alvoto.goodlifecommunity.home.supervision;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,11 +103,10 @@ public class SupervisionCompleteDetailsActivity extends BaseActivity {
                         mText.setText(model.getData().getEvaluationContent());
                     }
 
-                    // A network failure also leaves the star bar and text unchanged, with no
-                    // message.
+                    // A network failure also leaves the star bar and text unchanged, and is reported.
                     @Override
                     public void onFailure(String errMsg) {
-
+                        Toast.makeText(SupervisionCompleteDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

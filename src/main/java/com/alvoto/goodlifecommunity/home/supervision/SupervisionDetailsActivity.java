@@ -174,7 +174,7 @@ public class SupervisionDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(String errMsg) {
-
+                                Toast.makeText(SupervisionDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                 break;

@@ -19,13 +19,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
+import com.alvoto.goodlifecommunity.home.SosTest;
 import com.alvoto.goodlifecommunity.model.OrderModel;
 import com.alvoto.goodlifecommunity.utils.TimeUtils;
 import com.alvoto.goodlifecommunity.widget.StarBar;
+import com.andview.refreshview.XRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SupervisionTest extends AppTestCase {
@@ -100,6 +103,35 @@ public class SupervisionTest extends AppTestCase {
         assertEquals("请输入评价", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(1, backend.table("comments").size());
+    }
+
+    @Test
+    public void failedRequestsAreShownAndStopTheirSpinners() throws Exception {
+        signIn(STATION_PHONE);
+        backend.down = true;
+        SupervisionActivity screen = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        XRefreshView refresh = screen.findViewById(R.id.activity_supervision_refresh_view);
+        SosTest.drag(refresh, 100, 300);
+        backend.down = false;
+        SosTest.loadMore(refresh);
+        SosTest.drag(refresh, 100, 300);
+        assertEquals(3, ((ListView) screen.findViewById(R.id.activity_supervision_list_view)).getAdapter().getCount());
+
+        backend.down = true;
+        SupervisionDetailsActivity details = open("o3");
+        ((EditText) details.findViewById(R.id.activity_supervision_details_text)).setText("好");
+        ShadowToast.reset();
+        details.findViewById(R.id.activity_supervision_details_send).performClick();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Robolectric.buildActivity(SupervisionCompleteDetailsActivity.class,
+                intentFor(SupervisionCompleteDetailsActivity.class, "o4")).setup();
+        settle();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static SupervisionDetailsActivity open(String orderId) {
