@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 
 /**
  * Holds one list. Pulling down while the list is at its top calls onRefresh(true); reaching the end
- * of the list by a gesture calls onLoadMore(false). Each call waits for its stopRefresh() /
- * stopLoadMore().
+ * of the list by a gesture calls onLoadMore(false); an empty list is at both. Each call waits for
+ * its stopRefresh() / stopLoadMore().
  */
 public class XRefreshView extends LinearLayout {
 
@@ -91,7 +91,7 @@ public class XRefreshView extends LinearLayout {
 
     private boolean atEnd() {
         if (mList == null || mList.getChildCount() == 0) {
-            return false;
+            return true;
         }
         View last = mList.getChildAt(mList.getChildCount() - 1);
         return mList.getLastVisiblePosition() == mList.getCount() - 1

@@ -1,8 +1,13 @@
 package com.alvoto.goodlifecommunity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alvoto.goodlifecommunity.http.OkGoHttp;
@@ -12,6 +17,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -77,6 +84,29 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }
+    }
+
+    /** Waits until every request is answered, leaving the answers' callbacks to the next settle(). */
+    protected static void awaitAnswers() {
+        while (client().dispatcher().runningCallsCount() > 0) {
+            sleep();
+        }
+    }
+
+    /** A finger drag on the view from fromY to toY (down pulls to refresh, up loads more), then settle(). */
+    protected static void drag(View view, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        settle();
+    }
+
+    /** The progress dialog is closed and the failed request was told; clears the Toasts. */
+    protected static void assertToldOfFailure() {
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
     private static OkHttpClient client() {

@@ -369,15 +369,17 @@ public class TeamFragment extends BaseFragment {
                 request.modifyInstruct(id, "", new OkGoHttp.OnNetResultListener() {
                     @Override
                     public void onSuccessful(String resultStr) {
-                        if (GsonUtils.getInstance().checkResponse(resultStr)) {
-                            alertDialog.dismiss();
-                            // Reloads page 1 so the row picks up its new read state.
-                            initData();
+                        alertDialog.dismiss();
+                        if (!GsonUtils.getInstance().checkResponse(resultStr)) {
+                            return;
                         }
+                        // Reloads page 1 so the row picks up its new read state.
+                        initData();
                     }
 
                     @Override
                     public void onFailure(String errMsg) {
+                        alertDialog.dismiss();
                         Toast.makeText(CommunityApplication.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -1,7 +1,6 @@
 package com.alvoto.goodlifecommunity.health;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +26,6 @@ import com.alvoto.goodlifecommunity.utils.TimeUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -111,10 +108,8 @@ public class HealthTest extends AppTestCase {
         backend.down = true;
         for (Class<? extends Activity> screen : Arrays.asList(FiltrateActivity.class, CheckReportActivity.class,
                 HospitalReportActivity.class, FollowReportActivity.class)) {
-            ShadowToast.reset();
             report(screen, "e1");
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+            assertToldOfFailure();
         }
     }
 

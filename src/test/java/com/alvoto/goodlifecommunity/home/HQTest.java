@@ -1,7 +1,6 @@
 package com.alvoto.goodlifecommunity.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +18,6 @@ import com.andview.refreshview.XRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class HQTest extends AppTestCase {
 
@@ -70,24 +68,22 @@ public class HQTest extends AppTestCase {
     }
 
     @Test
-    public void failedRequestsAreShownAndStopTheirSpinners() throws Exception {
+    public void failedRequestsAreShownAndStopTheirSpinners() {
         backend.down = true;
         HQActivity screen = open();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertToldOfFailure();
         XRefreshView refresh = screen.findViewById(R.id.activity_hq_refresh_view);
-        SosTest.drag(refresh, 100, 300);
+        drag(refresh, 100, 300);
         backend.down = false;
-        SosTest.loadMore(refresh);
-        SosTest.drag(refresh, 100, 300);
+        drag(refresh, 300, 100);
+        drag(refresh, 100, 300);
         ListView list = screen.findViewById(R.id.activity_hq_list_view);
         assertEquals(1, list.getAdapter().getCount());
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.list_view_single_type).performClick();
-        ShadowToast.reset();
         backend.down = true;
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
         settle();
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertToldOfFailure();
     }
 }

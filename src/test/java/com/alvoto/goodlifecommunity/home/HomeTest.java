@@ -1,7 +1,6 @@
 package com.alvoto.goodlifecommunity.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,8 +15,6 @@ import com.alvoto.goodlifecommunity.home.sos.SosActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTestCase {
 
@@ -56,8 +53,7 @@ public class HomeTest extends AppTestCase {
     public void aFailedListIsShownAndOneAnsweredAfterTheViewIsGoneIsDropped() {
         backend.down = true;
         openMain(STATION_PHONE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertToldOfFailure();
 
         backend.down = false;
         // holding the stand-in's lock keeps the list's answer back until the home view is gone

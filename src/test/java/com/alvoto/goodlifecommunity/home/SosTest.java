@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 public class SosTest extends AppTestCase {
 
@@ -69,14 +65,6 @@ public class SosTest extends AppTestCase {
         assertEquals(View.GONE, screen.findViewById(R.id.activity_sos_refresh_view).getVisibility());
     }
 
-    public static void drag(XRefreshView view, float fromY, float toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, toY, 0));
-        settle();
-    }
-
     @Test
     public void scrollingToTheEndLoadsTheNextPageAlsoAfterAConfirmAndPullingDownReloads() {
         for (int i = 0; i < 11; i++) {
@@ -112,27 +100,18 @@ public class SosTest extends AppTestCase {
         assertEquals(10, list.getAdapter().getCount());
     }
 
-    /** A load-more as the library's footer starts it, also on an empty list (the stand-in needs rows). */
-    public static void loadMore(XRefreshView view) throws Exception {
-        Field listener = XRefreshView.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((XRefreshView.SimpleXRefreshListener) listener.get(view)).onLoadMore(false);
-        settle();
-    }
-
     @Test
-    public void failedOrRejectedRequestsAreShownAndStopTheirSpinners() throws Exception {
+    public void failedOrRejectedRequestsAreShownAndStopTheirSpinners() {
         signIn(STATION_PHONE);
         backend.down = true;
         SosActivity screen = Robolectric.buildActivity(SosActivity.class).setup().get();
         settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertToldOfFailure();
         ListView list = screen.findViewById(R.id.activity_sos_list_view);
         XRefreshView refresh = screen.findViewById(R.id.activity_sos_refresh_view);
         drag(refresh, 100, 300);
         backend.down = false;
-        loadMore(refresh);
+        drag(refresh, 300, 100);
         JSONObject broken = new JSONObject();
         broken.put("type", "3");
         backend.table("instructs").add(broken);
@@ -151,7 +130,6 @@ public class SosTest extends AppTestCase {
         backend.down = true;
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_modify_sure).performClick();
         settle();
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
     }
 }

@@ -21,7 +21,6 @@ import com.alvoto.goodlifecommunity.CommunityApplication;
 import com.alvoto.goodlifecommunity.MainActivity;
 import com.alvoto.goodlifecommunity.R;
 import com.alvoto.goodlifecommunity.db.DBTools;
-import com.alvoto.goodlifecommunity.http.OkGoHttp;
 import com.alvoto.goodlifecommunity.login.LoginActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -36,15 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * Mine tab (J15) and log out (J16), signed in as LoginActivity leaves a user: global and stored.
@@ -78,16 +73,6 @@ public class MineTest extends AppTestCase {
         Dialog dialog = clickRow(main, row);
         ((EditText) dialog.findViewById(R.id.dialog_modify_et)).setText(text);
         dialog.findViewById(R.id.dialog_modify_sure).performClick();
-    }
-
-    /** Waits until every request is answered, leaving the answers' callbacks to the next settle(). */
-    private static void awaitAnswers() throws Exception {
-        Field field = OkGoHttp.class.getDeclaredField("mClient");
-        field.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) field.get(OkGoHttp.getInstance())).dispatcher();
-        while (dispatcher.runningCallsCount() > 0) {
-            Thread.sleep(5);
-        }
     }
 
     /** Taps the icon row and picks a new photo in the image grid. */
@@ -168,24 +153,21 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void failedRequestsEndTheirDialogAndAnAnswerAfterLeavingIsHarmless() throws Exception {
+    public void failedRequestsEndTheirDialogAndAnAnswerAfterLeavingIsHarmless() {
         MainActivity main = openMine(STAFF_PHONE);
         backend.down = true;
         edit(main, R.id.fragment_mine_address_layout, "幸福里9号");
         settle();
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
 
         // the save is answered, the skill list that follows it fails
         backend.down = false;
-        ShadowToast.reset();
         edit(main, R.id.fragment_mine_name_layout, "王芳芳");
         awaitAnswers();
         backend.down = true;
         settle();
         assertEquals("王芳芳", storedName());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
 
         // the screen is left before the save is answered
         backend.down = false;
@@ -205,8 +187,7 @@ public class MineTest extends AppTestCase {
         settle();
         assertTrue(CommunityApplication.getGlobalUserInfo().getHeadImg().startsWith(backend.url() + "files/"));
         assertEquals("", backend.find("users", "id", "u1").getString("headImg"));
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,8 +101,7 @@ public class TeamTest extends AppTestCase {
         backend.down = true;
         send.performClick();
         settle();
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
         assertEquals(before, backend.table("instructs").size());
         assertFalse(screen.isFinishing());
     }
@@ -184,12 +181,10 @@ public class TeamTest extends AppTestCase {
         // a failed load-more ends, so the next one asks again
         backend.down = true;
         drag(refresh, 700, 100);
-        settle();
         assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         backend.down = false;
         layout(refresh);
         drag(refresh, 700, 100);
-        settle();
         assertEquals(12, list.getAdapter().getCount());
     }
 
@@ -202,17 +197,16 @@ public class TeamTest extends AppTestCase {
         MainActivity main = controller.get();
         main.findViewById(R.id.activity_main_team_btn).performClick();
         settle();
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertToldOfFailure();
         View refresh = main.findViewById(R.id.fragment_team_refresh_view);
         drag(refresh, 100, 700);
-        settle();
         backend.down = false;
+        // a push up on the empty list asks for the next page without the first one
+        drag(refresh, 700, 100);
         drag(refresh, 100, 700);
-        settle();
         assertEquals(2, ((ListView) main.findViewById(R.id.fragment_team_team_list_view)).getAdapter().getCount());
-        // the screen is left while a pull is answered
-        drag(refresh, 100, 700);
+        // the screen is left while the list it reloads on resume is answered
+        controller.pause().resume();
         controller.destroy();
         settle();
     }
@@ -236,13 +230,6 @@ public class TeamTest extends AppTestCase {
         wheels.get(4).setValue(minute);
         button(dialog, "确定").performClick();
         return text(screen.getWindow().getDecorView(), R.id.activity_new_instruct_day);
-    }
-
-    private static void drag(View refresh, int fromY, int toY) {
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     private static void layout(View view) {

@@ -1,13 +1,10 @@
 package com.alvoto.goodlifecommunity.home.behavior;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +17,6 @@ import com.alvoto.goodlifecommunity.health.FiltrateActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -92,9 +88,7 @@ public class BehaviorTest extends AppTestCase {
         View refresh = details.findViewById(R.id.activity_behavior_details_refresh_view);
         for (boolean down : new boolean[]{true, false}) {
             backend.down = down;
-            touch(refresh, MotionEvent.ACTION_DOWN, 200);
-            touch(refresh, MotionEvent.ACTION_UP, 600);
-            settle();
+            drag(refresh, 200, 600);
         }
         assertEquals(3, rows(details).size());
 
@@ -103,17 +97,6 @@ public class BehaviorTest extends AppTestCase {
         Robolectric.buildActivity(BehaviorModelActivity.class, new Intent().putExtra("type", "3,4")).setup();
         settle();
         assertToldOfFailure();
-    }
-
-    private static void assertToldOfFailure() {
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-    }
-
-    private static void touch(View view, int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, y, 0));
     }
 
     /** Elder and service of each row of the details list. */

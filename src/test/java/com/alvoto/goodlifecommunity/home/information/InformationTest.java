@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -49,6 +47,9 @@ public class InformationTest extends AppTestCase {
         settle();
         assertToldOfFailure();
         View refresh = activity.findViewById(R.id.activity_complete_information_refresh_view);
+        // a push up on the empty list loads a page without the first one
+        backend.down = false;
+        drag(refresh, 600, 200);
         for (boolean down : new boolean[]{true, false}) {
             backend.down = down;
             drag(refresh, 200, 600);
@@ -107,12 +108,6 @@ public class InformationTest extends AppTestCase {
         CompleteInformationSonActivity son = Robolectric.buildActivity(CompleteInformationSonActivity.class, intent).setup().get();
         settle();
         return son;
-    }
-
-    private static void assertToldOfFailure() {
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
     }
 
     @Test
@@ -221,18 +216,6 @@ public class InformationTest extends AppTestCase {
         parcel.setDataPosition(0);
         Intent intent = Intent.CREATOR.createFromParcel(parcel);
         return Robolectric.buildActivity(CompleteInformationDetailsActivity.class, intent).setup().get();
-    }
-
-    private static void drag(View view, float from, float to) {
-        touch(view, MotionEvent.ACTION_DOWN, from);
-        touch(view, MotionEvent.ACTION_MOVE, to);
-        touch(view, MotionEvent.ACTION_UP, to);
-        settle();
-    }
-
-    private static void touch(View view, int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, y, 0));
     }
 
     private static String text(View view) {

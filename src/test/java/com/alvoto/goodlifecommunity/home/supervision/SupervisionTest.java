@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvoto.goodlifecommunity.AppTestCase;
 import com.alvoto.goodlifecommunity.R;
-import com.alvoto.goodlifecommunity.home.SosTest;
 import com.alvoto.goodlifecommunity.model.OrderModel;
 import com.alvoto.goodlifecommunity.utils.TimeUtils;
 import com.alvoto.goodlifecommunity.widget.StarBar;
@@ -28,7 +27,6 @@ import com.andview.refreshview.XRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SupervisionTest extends AppTestCase {
@@ -106,18 +104,17 @@ public class SupervisionTest extends AppTestCase {
     }
 
     @Test
-    public void failedRequestsAreShownAndStopTheirSpinners() throws Exception {
+    public void failedRequestsAreShownAndStopTheirSpinners() {
         signIn(STATION_PHONE);
         backend.down = true;
         SupervisionActivity screen = Robolectric.buildActivity(SupervisionActivity.class).setup().get();
         settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertToldOfFailure();
         XRefreshView refresh = screen.findViewById(R.id.activity_supervision_refresh_view);
-        SosTest.drag(refresh, 100, 300);
+        drag(refresh, 100, 300);
         backend.down = false;
-        SosTest.loadMore(refresh);
-        SosTest.drag(refresh, 100, 300);
+        drag(refresh, 300, 100);
+        drag(refresh, 100, 300);
         assertEquals(3, ((ListView) screen.findViewById(R.id.activity_supervision_list_view)).getAdapter().getCount());
 
         backend.down = true;
