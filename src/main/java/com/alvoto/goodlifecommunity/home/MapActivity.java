@@ -130,7 +130,7 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
                 try {
                     mMarkers.add(addPoint(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()), data.getUserName()));
                 } catch (NullPointerException | NumberFormatException e) {
-                    // skipped
+                    // this member gets no marker
                 }
             }
         }
