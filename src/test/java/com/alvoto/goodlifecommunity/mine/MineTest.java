@@ -159,6 +159,10 @@ public class MineTest extends AppTestCase {
         edit(main, R.id.fragment_mine_address_layout, "幸福里9号");
         settle();
         assertToldOfFailure();
+        GridView grid = main.findViewById(R.id.fragment_mine_grid_view);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        settle();
+        assertToldOfFailure();
 
         // the save is answered, the skill list that follows it fails
         backend.down = false;
