@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The ids that the code writes as numbers keep those numbers (res/values/public.xml). */
+/** The @OnClick ids of the report screens and MineFragment keep their fixed numbers (res/values/public.xml). */
 public class ResourceIdsTest extends AppTestCase {
 
     @Test

@@ -166,7 +166,16 @@ public class MineFragment extends BaseFragment {
      * Both icon rows share one branch. The first case has no break, so it falls into the picker
      * launch.
      */
-    @OnClick({2131231084, 2131231087, 2131231093, 2131231090, 2131231079, 2131231097, 2131231099, 2131231102, 2131231091, 2131231085})
+    @OnClick({R.id.fragment_mine_icon_layout,
+            R.id.fragment_mine_name_layout,
+            R.id.fragment_mine_sex_layout,
+            R.id.fragment_mine_phone_layout,
+            R.id.fragment_mine_address_layout,
+            R.id.fragment_mine_team_icon_layout,
+            R.id.fragment_mine_team_name_layout,
+            R.id.fragment_mine_team_phone_layout,
+            R.id.fragment_mine_remark_layout,
+            R.id.fragment_mine_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fragment_mine_icon_layout:

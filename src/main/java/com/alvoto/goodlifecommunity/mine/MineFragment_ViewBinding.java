@@ -15,7 +15,7 @@ import com.alvoto.goodlifecommunity.widget.NoScrollGridView;
 import com.alvoto.goodlifecommunity.widget.RoundImageView;
 
 /**
- * Binds MineFragment's views; the ten clickable rows are looked up by the numbers its @OnClick gives.
+ * Binds MineFragment's views; the ten clickable rows are looked up by the ids its @OnClick gives.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
@@ -58,7 +58,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mTeamName = Utils.findRequiredViewAsType(source, R.id.fragment_mine_team_name, "field 'mTeamName'", TextView.class);
     target.mTeamPhone = Utils.findRequiredViewAsType(source, R.id.fragment_mine_team_phone, "field 'mTeamPhone'", TextView.class);
     target.mCompanyRemark = Utils.findRequiredViewAsType(source, R.id.fragment_mine_company_remark, "field 'mCompanyRemark'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231084, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_icon_layout, "method 'onViewClicked'");
     view2131231084 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231087, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_name_layout, "method 'onViewClicked'");
     view2131231087 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231093, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_sex_layout, "method 'onViewClicked'");
     view2131231093 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231090, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_phone_layout, "method 'onViewClicked'");
     view2131231090 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231079, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_address_layout, "method 'onViewClicked'");
     view2131231079 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231097, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_team_icon_layout, "method 'onViewClicked'");
     view2131231097 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231099, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_team_name_layout, "method 'onViewClicked'");
     view2131231099 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231102, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_team_phone_layout, "method 'onViewClicked'");
     view2131231102 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231091, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_remark_layout, "method 'onViewClicked'");
     view2131231091 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231085, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_mine_logout, "method 'onViewClicked'");
     view2131231085 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -76,7 +76,7 @@ public class CheckReportActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131230777)
+    @OnClick(R.id.activity_check_report_return_iv)
     public void onViewClicked() {
         finish();
     }

@@ -32,7 +32,7 @@ public class CheckReportActivity_ViewBinding implements Unbinder {
     View view;
     target.mListView = Utils.findRequiredViewAsType(source, R.id.activity_check_report_list_View, "field 'mListView'", ListView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_hospital_report_title, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230777, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_check_report_return_iv, "method 'onViewClicked'");
     view2131230777 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

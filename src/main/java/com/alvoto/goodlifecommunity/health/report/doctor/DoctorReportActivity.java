@@ -78,7 +78,7 @@ public class DoctorReportActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131230836)
+    @OnClick(R.id.activity_doctor_report_return_iv)
     public void onViewClicked() {
         finish();
     }

@@ -43,7 +43,7 @@ public class DoctorReportActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_hospital_report_title, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230836, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_doctor_report_return_iv, "method 'onViewClicked'");
     view2131230836 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

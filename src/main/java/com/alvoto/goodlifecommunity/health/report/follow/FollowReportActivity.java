@@ -78,7 +78,7 @@ public class FollowReportActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131230841)
+    @OnClick(R.id.activity_follow_report_return_iv)
     public void onViewClicked() {
         finish();
     }
