@@ -32,37 +32,37 @@ public class BasicsReportActivity_ViewBinding implements Unbinder {
         // change surfaces at bind time rather than as a later null. The quoted string only feeds
         // that error message.
         target.familyHistoryOne = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_1, "field 'm1'", TextView.class);
+                R.id.activity_basics_report_1, "field 'familyHistoryOne'", TextView.class);
         target.familyTies = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_2, "field 'm2'", TextView.class);
+                R.id.activity_basics_report_2, "field 'familyTies'", TextView.class);
         target.familyHistoryTwo = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_3, "field 'm3'", TextView.class);
+                R.id.activity_basics_report_3, "field 'familyHistoryTwo'", TextView.class);
         target.constitutionalType = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_4, "field 'm4'", TextView.class);
+                R.id.activity_basics_report_4, "field 'constitutionalType'", TextView.class);
         target.drink = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_5, "field 'm5'", TextView.class);
+                R.id.activity_basics_report_5, "field 'drink'", TextView.class);
         target.littleTranquillization = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_6, "field 'm6'", TextView.class);
+                R.id.activity_basics_report_6, "field 'littleTranquillization'", TextView.class);
         target.hypertensionFlag = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_7, "field 'm7'", TextView.class);
+                R.id.activity_basics_report_7, "field 'hypertensionFlag'", TextView.class);
         target.hypertensionPartOne = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_8, "field 'm8'", TextView.class);
+                R.id.activity_basics_report_8, "field 'hypertensionPartOne'", TextView.class);
         target.hypertensionPartTwo = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_9, "field 'm9'", TextView.class);
+                R.id.activity_basics_report_9, "field 'hypertensionPartTwo'", TextView.class);
         target.fetalMacrosomiaHistory = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_10, "field 'm10'", TextView.class);
+                R.id.activity_basics_report_10, "field 'fetalMacrosomiaHistory'", TextView.class);
         target.sex = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_11, "field 'm11'", TextView.class);
+                R.id.activity_basics_report_11, "field 'sex'", TextView.class);
         target.weight = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_12, "field 'm12'", TextView.class);
+                R.id.activity_basics_report_12, "field 'weight'", TextView.class);
         target.healthRisk = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_13, "field 'm13'", TextView.class);
+                R.id.activity_basics_report_13, "field 'healthRisk'", TextView.class);
         target.healthRiskContent = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_14, "field 'm14'", TextView.class);
+                R.id.activity_basics_report_14, "field 'healthRiskContent'", TextView.class);
         target.riskPopulation = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_15, "field 'm15'", TextView.class);
+                R.id.activity_basics_report_15, "field 'riskPopulation'", TextView.class);
         target.riskPopulationType = Utils.findRequiredViewAsType(source,
-                R.id.activity_basics_report_16, "field 'm16'", TextView.class);
+                R.id.activity_basics_report_16, "field 'riskPopulationType'", TextView.class);
         View view;
         view = Utils.findRequiredView(source,
                 R.id.activity_basics_report_return_iv, "method 'onViewClicked'");
