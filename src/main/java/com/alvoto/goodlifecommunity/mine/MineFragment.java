@@ -252,9 +252,9 @@ public class MineFragment extends BaseFragment {
         // Each call replaces mAlertDialog, so the button listeners always dismiss the most recent
         // dialog.
         mAlertDialog = builder.create();
-        TextView titleTv = (TextView) view.findViewById(R.id.dialog_modify_title);
+        TextView titleTv = view.findViewById(R.id.dialog_modify_title);
         titleTv.setText(title);
-        final EditText et = (EditText) view.findViewById(R.id.dialog_modify_et);
+        final EditText et = view.findViewById(R.id.dialog_modify_et);
         et.setSingleLine(false);
         view.findViewById(R.id.dialog_modify_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

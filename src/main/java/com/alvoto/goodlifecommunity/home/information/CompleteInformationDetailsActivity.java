@@ -315,9 +315,9 @@ public class CompleteInformationDetailsActivity extends BaseActivity {
         builder.setView(view);
         // Kept in a field so modifyInfo can close it after a successful save.
         mAlertDialog = builder.create();
-        TextView textView = (TextView) view.findViewById(R.id.dialog_modify_title);
+        TextView textView = view.findViewById(R.id.dialog_modify_title);
         textView.setText("修改固定电话");
-        final EditText et = (EditText) view.findViewById(R.id.dialog_modify_et);
+        final EditText et = view.findViewById(R.id.dialog_modify_et);
         et.setSingleLine(true);
         // Allows a single line of digits only.
         et.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -187,9 +187,9 @@ public class CompleteInformationSonActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_modify_name, null);
         builder.setView(view);
         mAlertDialog = builder.create();
-        TextView title = ((TextView) view.findViewById(R.id.dialog_modify_title));
+        TextView title = view.findViewById(R.id.dialog_modify_title);
         title.setText("修改工作地点");
-        EditText et = ((EditText) view.findViewById(R.id.dialog_modify_et));
+        EditText et = view.findViewById(R.id.dialog_modify_et);
         et.setSingleLine(true);
         view.findViewById(R.id.dialog_modify_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,9 +218,9 @@ public class CompleteInformationSonActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_modify_name, null);
         builder.setView(view);
         mAlertDialog = builder.create();
-        TextView title = ((TextView) view.findViewById(R.id.dialog_modify_title));
+        TextView title = view.findViewById(R.id.dialog_modify_title);
         title.setText("修改探望频率");
-        EditText et = ((EditText) view.findViewById(R.id.dialog_modify_et));
+        EditText et = view.findViewById(R.id.dialog_modify_et);
         et.setSingleLine(true);
         view.findViewById(R.id.dialog_modify_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

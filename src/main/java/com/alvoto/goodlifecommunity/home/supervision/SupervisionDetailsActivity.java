@@ -87,7 +87,7 @@ public class SupervisionDetailsActivity extends BaseActivity {
         // check.
         mBean = getIntent().getParcelableExtra("data");
         // The star bar starts at zero. Sending without touching it submits a rating of 0.
-        mStar.setStarMark((float) 0.0);
+        mStar.setStarMark(0.0f);
         initView();
     }
 

@@ -2,7 +2,6 @@ package com.alvoto.goodlifecommunity.health.report.doctor;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -86,10 +85,9 @@ public class DoctorReportActivity extends BaseActivity {
     @OnItemClick(R.id.activity_doctor_report_list_view)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, DoctorReportDetailsActivity.class);
-        // Position indexes model.getData(), the list the adapter shows. The cast picks the
-        // Parcelable overload of putExtra, so DataBean must implement Parcelable.
+        // Position indexes model.getData(), the list the adapter shows. DataBean is Parcelable;
         // DoctorReportDetailsActivity reads it back under the key "data".
-        intent.putExtra("data", (Parcelable) model.getData().get(position));
+        intent.putExtra("data", model.getData().get(position));
         startActivity(intent);
     }
 }
