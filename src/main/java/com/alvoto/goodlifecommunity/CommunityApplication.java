@@ -26,7 +26,6 @@ public class CommunityApplication extends Application{
         return mUserInfo;
     }
     public static void updateUserInfo(UserInfo.DataBean userInfo){
-        mUserInfo = new UserInfo.DataBean();
         mUserInfo = userInfo;
     }
     @Override

@@ -308,8 +308,7 @@ public class MineFragment extends BaseFragment {
         request.modifyInfo(mUserInfo, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
-                boolean data = GsonUtils.getInstance().checkResponse(resultStr);
-                if (data) {
+                if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     AlertUtils.dismissDialog();
                     CommunityApplication.updateUserInfo(mUserInfo);
                     // Each save opens its own DBTools and closes it right after the update.
@@ -337,8 +336,7 @@ public class MineFragment extends BaseFragment {
         request.getSkillList(new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
-                boolean data = GsonUtils.getInstance().checkResponse(resultStr);
-                if (data) {
+                if (GsonUtils.getInstance().checkResponse(resultStr)) {
                     SkillModel skillModel = GsonUtils.getInstance().classFromJson(resultStr, SkillModel.class);
                     AlertUtils.dismissDialog();
                     List<String> list;

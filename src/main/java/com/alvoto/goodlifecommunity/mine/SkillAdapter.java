@@ -128,8 +128,7 @@ public class SkillAdapter extends BaseAdapter {
         request.modifyInfo(mUserInfo, new OkGoHttp.OnNetResultListener() {
             @Override
             public void onSuccessful(String resultStr) {
-                boolean data = GsonUtils.getInstance().checkResponse(resultStr);
-                if (data){
+                if (GsonUtils.getInstance().checkResponse(resultStr)){
                     AlertUtils.dismissDialog();
                     CommunityApplication.updateUserInfo(mUserInfo);
                     DBTools dbTools = new DBTools();

@@ -155,8 +155,7 @@ public class TeamFragment extends BaseFragment {
             @Override
             public void onRead(int position) {
                 // Uses the first user entry, the same one the adapter used to show the button.
-                InstructModel.DataBean.ResultListBean.TjInstructUserListBean u = mList.get(position).getTjInstructUserList().get(0);
-                sure(u.getId());
+                sure(mList.get(position).getTjInstructUserList().get(0).getId());
             }
         });
     }
