@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
 
     private ScreenManager mScreenManager;
     private UserInfo.DataBean mUserInfo;
-    private ScreenReceiverUtil.ScreenStateListener mScreenListenerer = new ScreenReceiverUtil.ScreenStateListener() {
+    private ScreenReceiverUtil.ScreenStateListener mScreenListener = new ScreenReceiverUtil.ScreenStateListener() {
         @Override
         public void onScreenOn() {
             mScreenManager.finishActivity();
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
         JobSchedulerManager mJobManager = JobSchedulerManager.getJobSchedulerInstance(this);
         mJobManager.startJobScheduler();
         mScreenManager = new ScreenManager(this);
-        new ScreenReceiverUtil(this).startScreenReceiverListener(mScreenListenerer);
+        new ScreenReceiverUtil(this).startScreenReceiverListener(mScreenListener);
     }
 
     /**

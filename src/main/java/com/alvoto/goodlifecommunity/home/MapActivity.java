@@ -81,16 +81,16 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
         // Registered before start so the first fix reaches the listener.
         mLocClient.registerLocationListener(myListener);
 
-        LocationClientOption option2 = new LocationClientOption();
-        option2.setOpenGps(true);// 打开gps
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);// 打开gps
         // "bd09ll" returns Baidu coordinates, which match the Baidu map's own system.
-        option2.setCoorType("bd09ll"); // 设置坐标类型
+        option.setCoorType("bd09ll"); // 设置坐标类型
         // Asks for a fix every 1000 ms. The listener stops the client after the first one, so each
         // start yields one camera move.
-        option2.setScanSpan(1000);
-        option2.setIsNeedAddress(true);
+        option.setScanSpan(1000);
+        option.setIsNeedAddress(true);
 
-        mLocClient.setLocOption(option2);
+        mLocClient.setLocOption(option);
 
         mLocClient.start();
         // 开启定位图层
@@ -228,13 +228,13 @@ public class MapActivity extends BaseActivity implements SensorEventListener {
             case R.id.fragment_map_location:
                 // Same options as onCreate. Because the listener stops the client after each fix,
                 // one tap gives one re-centre.
-                LocationClientOption option2 = new LocationClientOption();
-                option2.setOpenGps(true);// 打开gps
-                option2.setCoorType("bd09ll"); // 设置坐标类型
-                option2.setScanSpan(1000);
-                option2.setIsNeedAddress(true);
+                LocationClientOption option = new LocationClientOption();
+                option.setOpenGps(true);// 打开gps
+                option.setCoorType("bd09ll"); // 设置坐标类型
+                option.setScanSpan(1000);
+                option.setIsNeedAddress(true);
 
-                mLocClient.setLocOption(option2);
+                mLocClient.setLocOption(option);
 
                 mLocClient.start();
                 break;

@@ -411,17 +411,17 @@ public class HttpRequest {
 				params, listener);
 	}
 
-	public void getEvaluate(String orderId,String userId, OnNetResultListener listener) {
+	public void getEvaluate(String orderId,String communityId, OnNetResultListener listener) {
 		HttpParams params = new HttpParams();
 		params.put("orderId", orderId);
-		params.put("communityId", userId);
+		params.put("communityId", communityId);
 		mOkGoHttp.okGoStringPost(BASE_URL + "/supplier/getsuppliercommentdetail.json",
 				params, listener);
 	}
-	public void addEvaluate(String orderId, String communityId, int evaluation, String remarks,OnNetResultListener listener) {
+	public void addEvaluate(String orderId, String communityUserId, int evaluation, String remarks,OnNetResultListener listener) {
 		HttpParams params = new HttpParams();
 		params.put("orderId", orderId);
-		params.put("communityUserId", communityId);
+		params.put("communityUserId", communityUserId);
 		params.put("evaluation", evaluation);
 		params.put("evaluationContent", remarks);
 		mOkGoHttp.okGoStringPost(BASE_URL + "/supplier/addsuppliercomment.json",

@@ -46,7 +46,7 @@ public class BehaviorDetailsActivity extends BaseActivity {
     ImageView mNoData;
     private BehaviorAdapter mAdapter;
     //养老行为页面传过来的类型
-    private String mString;
+    private String mTypeName;
     //服务器请求的类型
     private String mTypes;
     /**
@@ -120,8 +120,8 @@ public class BehaviorDetailsActivity extends BaseActivity {
 
         // Must be one of the six labels sent by BehaviorActivity. A null extra makes the switch in
         // initView throw NullPointerException.
-        mString = getIntent().getStringExtra("type");
-        mThingTv.setText(mString);
+        mTypeName = getIntent().getStringExtra("type");
+        mThingTv.setText(mTypeName);
 
         //请求服务器需要的参数
         mModel.setCommunityId(CommunityApplication.getGlobalUserInfo().getCommunityId());
@@ -135,7 +135,7 @@ public class BehaviorDetailsActivity extends BaseActivity {
     private void initView() {
         // Maps each label to the server's behavior type codes. An unknown label leaves mTypes
         // null, so no type filter is set.
-        switch (mString) {
+        switch (mTypeName) {
             case "预约":
                 mSearchEt.setHint("输入老人或预约");
                 mTypes = "7,8";
