@@ -42,7 +42,7 @@ import java.util.HashSet;
 import javax.imageio.ImageIO;
 
 /**
- * Mine tab (J15) and log out (J16), signed in as LoginActivity leaves a user: global and stored.
+ * Mine tab and log out, signed in as LoginActivity leaves a user: global and stored.
  */
 public class MineTest extends AppTestCase {
 
